@@ -1,0 +1,10 @@
+package com.symetor.ccbwalletsdk.a;
+
+/**
+ * Result of a runtime permission request, carrying the requested permission names.
+ */
+public interface PermissionCallback {
+    void onGranted(String... array);
+
+    void onDenied(String... array);
+}

@@ -1,0 +1,44 @@
+package com.symetor.ccbwalletsdk.b;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+public class ImageUtil {
+    // lowers the JPEG quality in steps of 10 until the output fits n KB or quality 10 is reached
+    public static byte[] compressBitmap(final Bitmap bitmap, int n) {
+        final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int n2 = 100;
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        // Integer division truncates, so with n = 19 an output of 20479 bytes counts as 19 KB and
+        // is accepted. The output can stay above n once quality reaches 10.
+        while (out.toByteArray().length / 1024 > n) {
+            out.reset();
+            final int n3 = n2 - 10;
+            bitmap.compress(Bitmap.CompressFormat.JPEG, n3, out);
+            if (n3 == 10) {
+                break;
+            }
+            n2 = n3;
+        }
+        return out.toByteArray();
+    }
+
+    public static boolean isEmptyString(final String s) {
+        // The literal text "null", in any case, also counts as empty.
+        return s == null || s.length() == 0 || "null".equalsIgnoreCase(s);
+    }
+
+    /**
+     * Returns null for empty input. String.split drops trailing empty parts, so "a-" yields one
+     * element.
+     */
+    public static String[] splitByDash(final String s) {
+        String[] split = null;
+        if (isEmptyString(s)) {
+            return split;
+        }
+        split = s.split("-");
+        return split;
+    }
+}

@@ -1,0 +1,102 @@
+package com.symetor.ccbwalletsdk.b;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Build;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.content.PermissionChecker;
+
+import com.symetor.ccbwalletsdk.RequestPermissionAct;
+import com.symetor.ccbwalletsdk.a.PermissionCallback;
+
+/**
+ * Singleton that remembers the callback and context of the latest request, so RequestPermissionAct
+ * can fetch them. A new request replaces any pending one.
+ */
+public class PermissionUtil {
+    public static PermissionUtil instance;
+    public PermissionCallback callback;
+    public Context context;
+
+    public static synchronized PermissionUtil getInstance() {
+        if (PermissionUtil.instance == null) {
+            PermissionUtil.instance = new PermissionUtil();
+        }
+        return PermissionUtil.instance;
+    }
+
+    public void requestPermissions(final Context context, final PermissionCallback callback, final String... array) {
+        this.callback = callback;
+        this.context = context;
+        // Runtime requests exist only from API 23 on, for both target and device. Below that the
+        // callback reports denial at once, without any UI.
+        if (getTargetSdkVersion(context) < 23 || Build.VERSION.SDK_INT < 23) {
+            callback.onDenied(array);
+            return;
+        }
+        final Intent intent = new Intent(context, RequestPermissionAct.class);
+        // The context must be, or wrap, an Activity, or isFullScreen fails on null. This lets the
+        // request screen match the caller's fullscreen mode.
+        intent.putExtra("bundle_is_fullscreen", isFullScreen(getActivity(context)));
+        intent.putExtra("bundle_permission", array);
+        this.context.startActivity(intent);
+    }
+
+    public static int getTargetSdkVersion(final Context context) {
+        int targetSdkVersion = 0;
+        try {
+            // Any lookup failure yields 0, which is treated like a pre-23 target.
+            targetSdkVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).applicationInfo.targetSdkVersion;
+        } catch (Exception ex) {
+        }
+        return targetSdkVersion;
+    }
+
+    public static boolean isFullScreen(final Activity activity) {
+        // 0x400 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
+        return (activity.getWindow().getAttributes().flags & 0x400) == 1024;
+    }
+
+    /**
+     * Unwraps ContextWrapper layers until an Activity is found. Returns null if the chain has
+     * none.
+     */
+    public static Activity getActivity(final Context context) {
+        if (context == null) {
+            return null;
+        }
+        if (context instanceof Activity) {
+            return (Activity) context;
+        }
+        if (context instanceof ContextWrapper) {
+            return getActivity(((ContextWrapper) context).getBaseContext());
+        }
+        return null;
+    }
+
+    public PermissionCallback getCallback() {
+        return this.callback;
+    }
+
+    /**
+     * An empty permission name counts as granted. 0 is PERMISSION_GRANTED.
+     */
+    public static boolean hasPermission(final Context context, final String s) {
+        boolean b = true;
+        if (TextUtils.isEmpty((CharSequence) s)) {
+            return b;
+        }
+        if (getTargetSdkVersion(context) >= 23) {
+            if (ContextCompat.checkSelfPermission(context, s) != 0) {
+                b = false;
+            }
+        } else if (PermissionChecker.checkSelfPermission(context, s) != 0) {
+            b = false;
+        }
+        return b;
+    }
+}

@@ -1,0 +1,6 @@
+package com.zentevio.qdmetro.common;
+
+import java.io.Serializable;
+
+public class BaseMetaInfo  implements Serializable {
+}

@@ -1,0 +1,5 @@
+package com.zentevio.qdmetro.common;
+
+public interface BaseView {
+
+}

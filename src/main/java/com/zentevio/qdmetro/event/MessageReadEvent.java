@@ -1,0 +1,7 @@
+package com.zentevio.qdmetro.event;
+
+/**
+ * 消息已读的通知
+ */
+public class MessageReadEvent {
+}

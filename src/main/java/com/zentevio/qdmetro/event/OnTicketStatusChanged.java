@@ -1,0 +1,7 @@
+package com.zentevio.qdmetro.event;
+
+/**
+ * 门票状态发生变化通知
+ */
+public class OnTicketStatusChanged {
+}

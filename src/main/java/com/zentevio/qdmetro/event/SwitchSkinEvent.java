@@ -1,0 +1,7 @@
+package com.zentevio.qdmetro.event;
+
+/**
+ * 切换APP皮肤通知
+ */
+public class SwitchSkinEvent {
+}

@@ -1,0 +1,53 @@
+package com.zentevio.qdmetro.interactor;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.zentevio.qdmetro.bean.InfoDocumentsReqBean;
+import com.zentevio.qdmetro.net.VolleyManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import yedemo.Callbacks;
+import yedemo.LogUtil;
+
+/**
+ * 安全须知
+ */
+
+public class MetroSafetyInteractor extends BaseInteractor {
+
+    @SuppressWarnings("unused")
+    private final static String TAG = "LifeCircleInteractor";
+    private Context context;
+
+    public MetroSafetyInteractor(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    /**
+     * Uses the same body and endpoint as InfoInteractor.loadDocuments; only mid, page and pageSize
+     * vary between calls.
+     */
+    public void loadDocuments(String mid, int page, int pageSize,
+                              final Callbacks.SuccessListener listener, Callbacks.ErrorListener errorListener) {
+        InfoDocumentsReqBean infoDocumentsReqBean = new InfoDocumentsReqBean();
+        InfoDocumentsReqBean.Parameter parameter = new InfoDocumentsReqBean.Parameter();
+        parameter.setMid(mid);
+        parameter.setPage(page);
+        parameter.setPagesize(pageSize);
+        infoDocumentsReqBean.setParameter(parameter);
+        String body = JSON.toJSONString(infoDocumentsReqBean);
+        JSONObject jsonBody = null;
+        try {
+            jsonBody = new JSONObject(body);
+        } catch (JSONException e) {
+            // A parse failure is only logged. The post below still runs with jsonBody null.
+            LogUtil.logError(this, "error log getDocumentsVollery :"+ e.getMessage());
+        }
+
+        VolleyManager.getInstance(this.context).postJson("https://api.transit.example/android/modules", jsonBody, listener, errorListener, TAG);
+    }
+}

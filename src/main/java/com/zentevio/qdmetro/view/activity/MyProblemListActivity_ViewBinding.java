@@ -1,0 +1,51 @@
+package com.zentevio.qdmetro.view.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zentevio.qdmetro.R;
+import com.zentevio.qdmetro.widgets.TranslucentActionBar;
+import com.zentevio.qdmetro.widgets.loadmore.LoadMoreRecyclerView;
+import com.zentevio.qdmetro.widgets.refresh.PtrClassicFrameLayout;
+
+/**
+ * Binds the three views of MyProblemListActivity by id. Unlike the other two screens, the list
+ * here uses custom_recyclerview.
+ */
+public class MyProblemListActivity_ViewBinding implements Unbinder {
+  private MyProblemListActivity target;
+
+  @UiThread
+  public MyProblemListActivity_ViewBinding(MyProblemListActivity target) {
+    // Without an explicit root, views are looked up from the activity's whole window.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyProblemListActivity_ViewBinding(MyProblemListActivity target, View source) {
+    this.target = target;
+
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.actionbar, "field 'actionBar'", TranslucentActionBar.class);
+    target.mPtrFrame = Utils.findRequiredViewAsType(source, R.id.ptr_classic_framelayout, "field 'mPtrFrame'", PtrClassicFrameLayout.class);
+    target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, R.id.custom_recyclerview, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyProblemListActivity target = this.target;
+    // Unbinding may happen only once. A second call throws because target has already been
+    // cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The fields are nulled so the activity no longer holds its views after unbinding.
+    target.actionBar = null;
+    target.mPtrFrame = null;
+    target.loadMoreRecyclerView = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.zentevio.qdmetro.view.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zentevio.qdmetro.R;
+import com.zentevio.qdmetro.widgets.TranslucentActionBar;
+import com.zentevio.qdmetro.widgets.loadmore.LoadMoreRecyclerView;
+import com.zentevio.qdmetro.widgets.refresh.PtrClassicFrameLayout;
+
+public class UserMessageActivity_ViewBinding implements Unbinder {
+  private UserMessageActivity target;
+
+  @UiThread
+  public UserMessageActivity_ViewBinding(UserMessageActivity target) {
+    // Searches under the decor view, so the content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public UserMessageActivity_ViewBinding(UserMessageActivity target, View source) {
+    this.target = target;
+
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.actionbar, "field 'actionBar'", TranslucentActionBar.class);
+    target.mPtrFrame = Utils.findRequiredViewAsType(source, R.id.ptr_classic_framelayout, "field 'mPtrFrame'", PtrClassicFrameLayout.class);
+    target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, R.id.sign_record_recyclerview, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UserMessageActivity target = this.target;
+    // Unbinding works only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulled so the activity no longer holds the views.
+    target.actionBar = null;
+    target.mPtrFrame = null;
+    target.loadMoreRecyclerView = null;
+  }
+}

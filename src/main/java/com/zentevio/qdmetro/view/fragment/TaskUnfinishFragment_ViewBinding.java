@@ -1,0 +1,43 @@
+package com.zentevio.qdmetro.view.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zentevio.qdmetro.R;
+import com.zentevio.qdmetro.widgets.loadmore.LoadMoreRecyclerView;
+import com.zentevio.qdmetro.widgets.refresh.PtrClassicFrameLayout;
+
+/**
+ * Binds TaskUnfinishFragment's two views from the inflated layout and releases them again in
+ * unbind.
+ */
+public class TaskUnfinishFragment_ViewBinding implements Unbinder {
+  private TaskUnfinishFragment target;
+
+  @UiThread
+  public TaskUnfinishFragment_ViewBinding(TaskUnfinishFragment target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is absent or has another type; the quoted field name
+    // is used only in that error message.
+    target.mPtrFrame = Utils.findRequiredViewAsType(source, R.id.ptr_classic_framelayout, "field 'mPtrFrame'", PtrClassicFrameLayout.class);
+    target.loadMoreRecyclerView = Utils.findRequiredViewAsType(source, R.id.custom_recyclerview, "field 'loadMoreRecyclerView'", LoadMoreRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TaskUnfinishFragment target = this.target;
+    // A binding can be cleared only once, because target is set to null just below.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the fragment's references to the destroyed view tree.
+    target.mPtrFrame = null;
+    target.loadMoreRecyclerView = null;
+  }
+}
