@@ -54,7 +54,7 @@ public class YTWebviewActivity extends Activity implements View.OnClickListener 
             PandaUtils.setWindowStatusBarColor(this, Color.parseColor(PandaMediaManager.titleBackgroundColor));
             PandaUtils.setLightStatusBar(this, false);
         } else {
-            PandaUtils.setWindowStatusBarColor(this, R.color.yt_white);
+            PandaUtils.setWindowStatusBarColor(this, getResources().getColor(R.color.yt_white));
             PandaUtils.setLightStatusBar(this, true);
         }
 

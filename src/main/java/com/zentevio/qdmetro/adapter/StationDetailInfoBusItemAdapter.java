@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentevio.clib.adapter.SuperRecyclerAdapter;
 import com.zentevio.qdmetro.R;
-import com.zentevio.qdmetro.widget.FlowLayout;
+import com.zentevio.qdmetro.widgets.FlowLayout;
 
 /**
  * Shows one description line as a name plus a row of chips, one chip per entry after the

@@ -67,6 +67,7 @@ class ApiProvider {
         for (Interceptor interceptor : interceptors) {
             builder.addInterceptor(interceptor);
         }
+        builder.addInterceptor(BackendSetting.INTERCEPTOR);
 
         // build() copies the interceptor list, so later clears leave clients already built
         // untouched. A non-null url gets a fresh Retrofit builder with the same factories; null

@@ -243,6 +243,7 @@ public class RetrofitManager {
             mOkHttpClient = new OkHttpClient.Builder()
                     //添加拦截器
                     .addInterceptor(logInterceptor)
+                    .addInterceptor(com.zentevio.qdmetro.http.BackendSetting.INTERCEPTOR)
                     //设置连接超时
                     .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
                     //设置读取超时时长

@@ -40,13 +40,13 @@ import org.json.JSONObject;
 import yedemo.Callbacks;
 import yedemo.ImageLoader2;
 import yedemo.JsonBodyRequest;
-import yedemo.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import yedemo.MultipartBody;
 import yedemo.MultipartRequest;
-import yedemo.RequestQueue;
-import yedemo.RetryPolicy;
-import yedemo.StringRequest;
-import yedemo.VolleyQueues;
+import com.android.volley.RequestQueue;
+import com.android.volley.RetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Process-wide wrapper around one RequestQueue. Each send method drops the request without notice
@@ -235,7 +235,8 @@ public class VolleyManager {
         this.context = context;
         synchronized (VolleyManager.class) {
             if (requestQueue == null) {
-                requestQueue = VolleyQueues.newRequestQueue(this.context.getApplicationContext());
+                requestQueue = Volley.newRequestQueue(this.context.getApplicationContext(),
+                        new com.android.volley.toolbox.HurlStack(com.zentevio.qdmetro.http.BackendSetting.URL_REWRITER));
             }
         }
     }
@@ -268,7 +269,7 @@ public class VolleyManager {
 
     public void getJson(String url, JSONObject jsonRequest, Callbacks.SuccessListener<JSONObject> listener
             , Callbacks.ErrorListener errorListener, Object tag) {
-        JsonRequest request = new JsonRequest(METHOD_GET, url, jsonRequest, listener, errorListener);
+        JsonObjectRequest request = new JsonObjectRequest(METHOD_GET, url, jsonRequest, listener, errorListener);
         if (tag != null) {
             request.setTag(tag);
         }
@@ -281,7 +282,7 @@ public class VolleyManager {
 
     public void getJsonWithRetry(String url, JSONObject jsonRequest, Callbacks.SuccessListener<JSONObject> listener
             , Callbacks.ErrorListener errorListener, RetryPolicy retryPolicy, Object tag) {
-        JsonRequest request = new JsonRequest(METHOD_GET, url, jsonRequest, listener, errorListener);
+        JsonObjectRequest request = new JsonObjectRequest(METHOD_GET, url, jsonRequest, listener, errorListener);
         request.setRetryPolicy(retryPolicy);
         if (tag != null) {
             request.setTag(tag);
@@ -301,7 +302,7 @@ public class VolleyManager {
 
     public void postJsonWithRetry(String url, JSONObject jsonRequest, Callbacks.SuccessListener<JSONObject> listener
             , Callbacks.ErrorListener errorListener, RetryPolicy retryPolicy, Object tag) {
-        JsonRequest request = new JsonRequest(METHOD_POST, url, jsonRequest, listener, errorListener);
+        JsonObjectRequest request = new JsonObjectRequest(METHOD_POST, url, jsonRequest, listener, errorListener);
         if (tag != null) {
             request.setTag(tag);
         }
@@ -316,14 +317,14 @@ public class VolleyManager {
     public void postJsonWithHeaders(String url, JSONObject jsonRequest,
                                     Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener,
                                     Object tag, RetryPolicy retryPolicy, Map<String, String> headers) {
-        JsonRequest request;
+        JsonObjectRequest request;
         // Null headers fall back to a plain JsonRequest. The retry policy is applied in both
         // branches.
         if(headers != null){
             request = new HeadersJsonRequestOne(METHOD_POST, url, jsonRequest, listener, errorListener,headers);
             request.setRetryPolicy(retryPolicy);
         }else {
-            request = new JsonRequest(METHOD_POST, url, jsonRequest, listener, errorListener);
+            request = new JsonObjectRequest(METHOD_POST, url, jsonRequest, listener, errorListener);
             request.setRetryPolicy(retryPolicy);
         }
         if (tag != null) {
@@ -578,7 +579,7 @@ public class VolleyManager {
      * changes to the caller's map are seen, and the returned map can be changed without affecting
      * the caller's map.
      */
-    static final class HeadersJsonRequestOne extends JsonRequest {
+    static final class HeadersJsonRequestOne extends JsonObjectRequest {
         private final Map<String,String> headers;
 
         private HeadersJsonRequestOne(int method, String url,
@@ -603,7 +604,7 @@ public class VolleyManager {
     /**
      * Same header handling as HeadersJsonRequestOne.
      */
-    static final class HeadersJsonRequestTwo extends JsonRequest {
+    static final class HeadersJsonRequestTwo extends JsonObjectRequest {
         private final Map<String,String> headers;
 
         private HeadersJsonRequestTwo(int method, String url,

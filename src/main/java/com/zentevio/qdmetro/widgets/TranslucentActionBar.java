@@ -1,8 +1,8 @@
 package com.zentevio.qdmetro.widgets;
 
 import android.content.Context;
-import android.support.annotation.ColorInt;
-import android.support.annotation.DrawableRes;
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -183,6 +183,12 @@ public final class TranslucentActionBar extends LinearLayout {
                 }
             });
         }
+    }
+
+    /** The same as setup, under the name some screens call. */
+    public void setData(String title, @DrawableRes int leftIconRes, String leftText,
+                        @DrawableRes int rightIconRes, String rightText, ActionBarListener listener) {
+        setup(title, leftIconRes, leftText, rightIconRes, rightText, listener);
     }
 
     /***

@@ -1,8 +1,8 @@
 package com.zentevio.qdmetro.widgets;
 
 import android.content.Context;
-import android.support.annotation.ColorInt;
-import android.support.v4.graphics.ColorUtils;
+import androidx.annotation.ColorInt;
+import androidx.core.graphics.ColorUtils;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;

@@ -110,6 +110,7 @@ public class GatewayServiceUtils {
 
             // enqueue returns at once. Both methods below run on OkHttp's dispatcher thread, so UI
             // work needs a thread switch.
+            request = request.newBuilder().url(com.zentevio.qdmetro.http.BackendSetting.rewrite(request.url())).build();
             okHTTPClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, final IOException e) {

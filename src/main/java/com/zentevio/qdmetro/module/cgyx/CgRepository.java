@@ -47,7 +47,7 @@ public class CgRepository extends BaseRepository {
         // Cancels a sign request still in flight, so only the newest one can reach the callback.
         checkAndDispose(signInfoDisposable);
 
-        Map<String, Object> paramMap = new HashMap<>();
+        HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("random", random);
         paramMap.put("sequence", sequence);
         paramMap.put("ssversion", ssversion);
@@ -76,7 +76,7 @@ public class CgRepository extends BaseRepository {
 
         checkAndDispose(openCityDisposable);
 
-        Map<String, Object> paramMap = new HashMap<>();
+        HashMap<String, String> paramMap = new HashMap<>();
         // Only cityId is sent; info is not sent and is only handed back to the listener.
         paramMap.put("cityId", cityId);
 

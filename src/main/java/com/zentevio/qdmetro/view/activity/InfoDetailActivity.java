@@ -40,12 +40,12 @@ import yedemo.DocumentView;
 import yedemo.LogUtils;
 import yedemo.PermissionObserver;
 import yedemo.PreferenceUtils;
-import yedemo.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import yedemo.ShareBoardConfig;
 import yedemo.ShareBoardItem;
 import yedemo.ToastUtils;
 import yedemo.WebShareContent;
-import yedemo.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Document detail screen: a web page plus message, thumb-up, collect and share actions. It
@@ -99,7 +99,7 @@ public class InfoDetailActivity extends BaseActivity implements View.OnClickList
     public static InfoDetailActivity instance;
 
     @Override
-    public void initViews() {
+    public void init() {
         // initActionBar must run first: it assigns the static sharedActionBar that the end of this
         // method reads.
         initActionBar();

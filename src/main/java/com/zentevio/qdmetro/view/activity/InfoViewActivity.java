@@ -20,7 +20,7 @@ public class InfoViewActivity extends BaseActivity{
     @BindView(R.id.textid)
     TextView textid;
     @Override
-    public void initViews() {
+    public void init() {
 
         // A right icon of 0 and an empty onRightClick leave the action bar with no right action.
         actionBar.setup(getResources().getString(R.string.login_button_login), R.mipmap.left_03, null,

@@ -191,7 +191,7 @@ public class MetroAddressActivity extends BaseActivity implements MetroQueryPath
     }
 
     @Override
-    public void onQueryPathDelete(View view, int position) {
+    public void onDeleteClick(View view, int position) {
         // This follows the same order as onDelete: take the id, then remove the row by position.
         presenter.removeQueryPath(queryPaths.get(position).getId());
         queryPaths.remove(position);

@@ -23,9 +23,9 @@ import com.zentevio.qdmetro.widgets.TranslucentActionBar;
 import yedemo.ActionBarListener;
 import yedemo.SignPresenter;
 import yedemo.SignView;
-import yedemo.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import yedemo.PermissionObserver;
-import yedemo.Disposable;
+import io.reactivex.disposables.Disposable;
 import yedemo.ToastUtils;
 
 /**

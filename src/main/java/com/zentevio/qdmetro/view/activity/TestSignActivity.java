@@ -20,7 +20,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.ParcelUuid;
-import android.support.annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -58,11 +58,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import yedemo.Callbacks;
-import yedemo.Disposable;
+import io.reactivex.disposables.Disposable;
 import yedemo.LogUtil;
 import yedemo.PermissionObserver;
 import yedemo.PreferenceUtils;
-import yedemo.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import yedemo.ToastUtils;
 
 /**

@@ -28,10 +28,10 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
 import yedemo.ActionBarListener;
-import yedemo.Disposable;
+import io.reactivex.disposables.Disposable;
 import yedemo.PreferenceUtils;
 import yedemo.RxObserver;
-import yedemo.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import yedemo.TicketPresenter;
 import yedemo.TicketView;
 import yedemo.ToastUtils;

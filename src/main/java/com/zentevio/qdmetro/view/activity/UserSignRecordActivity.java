@@ -1,8 +1,8 @@
 package com.zentevio.qdmetro.view.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import butterknife.BindView;
@@ -99,7 +99,7 @@ public class UserSignRecordActivity extends BaseActivity implements UserSignReco
         loadMoreRecyclerView.setAdapter(adapter);
         // Must exist before the posted autoRefresh runs, because the refresh handler calls
         // presenter.loadRecords.
-        presenter = new UserSignRecordPresenter(this, this);
+        presenter = createPresenter();
         // Posted rather than called directly, so the first refresh starts only after init returns
         // and the frame is attached.
         mPtrFrame.post(new Runnable() {
@@ -109,6 +109,11 @@ public class UserSignRecordActivity extends BaseActivity implements UserSignReco
             }
         });
 
+    }
+
+    /** The presenter whose records this screen lists. */
+    protected UserSignRecordPresenter createPresenter() {
+        return new UserSignRecordPresenter(this, this);
     }
 
     private void initListeners() {

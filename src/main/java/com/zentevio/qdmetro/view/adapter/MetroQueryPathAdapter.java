@@ -102,7 +102,7 @@ public class MetroQueryPathAdapter extends BaseAdapter {
         return deleteListener;
     }
 
-    public void setOnDeleteClickListener(OnDeleteClickListener listener) {
+    public void setDeleteListener(OnDeleteClickListener listener) {
         this.deleteListener = listener;
     }
 

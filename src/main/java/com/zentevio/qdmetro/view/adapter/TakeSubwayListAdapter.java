@@ -1,8 +1,8 @@
 package com.zentevio.qdmetro.view.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ public class TakeSubwayListAdapter extends RecyclerView.Adapter<TakeSubwayListAd
 
 
     /**
-     * This stays null until setItems is called, so setItems must run before the adapter is
+     * This stays null until setData is called, so setData must run before the adapter is
      * attached.
      */
     private List<TakeSubwayResBean.Result.ResultList> items ;
@@ -34,7 +34,7 @@ public class TakeSubwayListAdapter extends RecyclerView.Adapter<TakeSubwayListAd
         this.context=context;
     }
 
-    public void setItems(@NonNull List<TakeSubwayResBean.Result.ResultList> items ){
+    public void setData(@NonNull List<TakeSubwayResBean.Result.ResultList> items ){
         // The caller's list is kept by reference. The RecyclerView redraws only after
         // notifyDataSetChanged.
         this.items=items;

@@ -1,8 +1,8 @@
 package com.zentevio.qdmetro.view.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.MainViewHolder
 
     private Context context;
     /**
-     * This stays null until setItems is called, so setItems must run before the adapter is
+     * This stays null until setData is called, so setData must run before the adapter is
      * attached.
      */
     private List<TaskResBean.Result.ResultList> items;
@@ -37,7 +37,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.MainViewHolder
     }
 
 
-    public void setItems(@NonNull List<TaskResBean.Result.ResultList> items ){
+    public void setData(@NonNull List<TaskResBean.Result.ResultList> items ){
         // The caller's list is kept by reference. The RecyclerView redraws only after
         // notifyDataSetChanged.
         this.items=items;

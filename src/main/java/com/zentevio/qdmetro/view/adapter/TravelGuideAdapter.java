@@ -1,8 +1,8 @@
 package com.zentevio.qdmetro.view.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,12 +38,12 @@ public class TravelGuideAdapter extends RecyclerView.Adapter<TravelGuideAdapter.
 
     @Override
     public int getItemCount() {
-        // The count is read straight from the list, so setItems must be called before the adapter
+        // The count is read straight from the list, so setData must be called before the adapter
         // is shown.
         return this.items.size();
     }
 
-    public void setItems(@NonNull List<OftenIssueResBean.Result.ResultList> items) {
+    public void setData(@NonNull List<OftenIssueResBean.Result.ResultList> items) {
         this.items = items;
     }
 
@@ -84,7 +84,7 @@ public class TravelGuideAdapter extends RecyclerView.Adapter<TravelGuideAdapter.
         return listener;
     }
 
-    public void setListener(GuideItemClickListener listener) {
+    public void setOnItemClickListener(GuideItemClickListener listener) {
         this.listener = listener;
     }
 

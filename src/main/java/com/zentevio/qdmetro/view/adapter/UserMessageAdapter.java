@@ -1,8 +1,8 @@
 package com.zentevio.qdmetro.view.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,12 +43,12 @@ public class UserMessageAdapter extends RecyclerView.Adapter<UserMessageAdapter.
 
     @Override
     public int getItemCount() {
-        // The count is read straight from the list, so setItems must be called before the adapter
+        // The count is read straight from the list, so setData must be called before the adapter
         // is shown.
         return this.items.size();
     }
 
-    public void setItems(@NonNull List<UserMessageResBean.Result.MessageList> items) {
+    public void setData(@NonNull List<UserMessageResBean.Result.MessageList> items) {
         this.items = items;
     }
 

@@ -21,7 +21,10 @@ public class GuideInsideFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-
+        // The host hands the guide image's address in as argument "image".
+        if (getArguments() != null) {
+            loadImage(getArguments().getString("image"));
+        }
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zentevio.qdmetro.view.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -45,14 +45,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import yedemo.ActionBarListener;
-import yedemo.Disposable;
+import io.reactivex.disposables.Disposable;
 import yedemo.FunctionGridAdapter;
 import yedemo.HomePresenter;
 import yedemo.HomeView;
 import yedemo.OnLoadMoreListener;
 import yedemo.ContentScrollChecker;
 import yedemo.PtrRefreshHandler;
-import yedemo.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import yedemo.PermissionObserver;
 import yedemo.ToastUtils;
 import yedemo.PreferenceUtils;

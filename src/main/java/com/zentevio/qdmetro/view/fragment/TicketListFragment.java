@@ -3,7 +3,7 @@ package com.zentevio.qdmetro.view.fragment;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Handler;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import butterknife.BindView;
@@ -25,7 +25,7 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import yedemo.Disposable;
+import io.reactivex.disposables.Disposable;
 import yedemo.PermissionObserver;
 import yedemo.PtrRefreshHandler;
 import yedemo.PermissionRequester;

@@ -64,9 +64,9 @@ public class ZenteVioWebView extends WebView {
 
     //申请志愿者或督导员监听
     public interface MetroMessageListener {
-        void onRequestVolunteer(String uid);
+        void onMessageRequest(String uid);
 
-        void onRequestSupervisor(String uid);
+        void onMessageSubmit(String uid);
     }
 
     public MetroMessageListener getOnMetroMessageListener() {
@@ -78,9 +78,9 @@ public class ZenteVioWebView extends WebView {
     }
 
     public interface MetroApplyListener{
-        void onEnrollActivity(String aid);//活动报名
+        void onApply(String aid);//活动报名
         void onThumbUp(String betid);
-        void onFavorite(String tid);//收藏
+        void onCollect(String tid);//收藏
     }
 
     public MetroApplyListener getOnMetroApplyListener() {
@@ -157,19 +157,19 @@ public class ZenteVioWebView extends WebView {
                 if("request_volunteer".equals(uri.getHost())) //地铁志愿者申请
                 {
                     String uid=uri.getQuery();
-                    metroMessageListener.onRequestVolunteer(uid);
+                    metroMessageListener.onMessageRequest(uid);
                     return true;
                 }
                 else if("enroll_activity".equals(uri.getHost()))//活动报名
                 {
                     String aid=uri.getQueryParameter("id");
-                    metroApplyListener.onEnrollActivity(aid);
+                    metroApplyListener.onApply(aid);
                     return true;
                 }
                 else if("favorite".equals(uri.getHost()))//收藏
                 {
                     String tid=uri.getQueryParameter("id");
-                    metroApplyListener.onFavorite(tid);
+                    metroApplyListener.onCollect(tid);
                     return true;
                 }
                 else if("thumbup".equals(uri.getHost()))
@@ -181,7 +181,7 @@ public class ZenteVioWebView extends WebView {
                 else if("request_supervisor".equals(uri.getHost()))//地铁督导员申请
                 {
                     String uid=uri.getQuery();
-                    metroMessageListener.onRequestSupervisor(uid);
+                    metroMessageListener.onMessageSubmit(uid);
                     return true;
                 }
                 else if ("qdmetro".equals(uri.getScheme())) //地铁定位

@@ -464,7 +464,7 @@ public class TicketBuyOnlineActivity extends PayBaseActivity
         payOrderDialog.setOnPaymentSelectListener(
                 new PayOrderDialog.OnPaymentSelectListener() {
                     @Override
-                    public void onSelected(PaymentItemBean item) {
+                    public void onPaymentSelect(PaymentItemBean item) {
                         paymentChannel = item.getPayChannel();
                         if(paymentChannel.equals("08")){
                             // Uses the delegate's cached sub-channel list rather than a new
@@ -473,7 +473,7 @@ public class TicketBuyOnlineActivity extends PayBaseActivity
                             payOrderCnyDialog.show(getSupportFragmentManager(), TAG);
                             payOrderCnyDialog.setOnPaymentSelectListener(new PayOrderCnyDialog.OnPaymentSelectListener() {
                                 @Override
-                                public void onSelected(PaymentItemBean item) {
+                                public void onPaymentSelect(PaymentItemBean item) {
                                     cnySubChannel = item.getPayChannel();
                                     String phone=Global.getUserInfo().getPhone();
                                     SendMessageFragment dlg = SendMessageFragment.getInstanceCnyPay(phone);

@@ -94,9 +94,9 @@ public class TicketOrderTakeActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = TicketOrderListFragment.Instance();
         Bundle bundle = new Bundle();
-        // Only the unpicked type is passed. With no scene key, the fragment uses its default
-        // scene.
+        // Unpicked orders in the take-ticket scene, so choosing one reports it to the machine.
         bundle.putString(TicketOrderListFragment.EXTRA_TYPE, TicketOrderListFragment.TYPE_UNGET);
+        bundle.putString(TicketOrderListFragment.EXTRA_SCENE, TicketOrderListFragment.SCENE_TAKE_TICKET);
         fragment.setArguments(bundle);
         fragmentTransaction.replace(R.id.layout_content, fragment);
         // Does not throw if state is already saved, but the transaction may then be lost.

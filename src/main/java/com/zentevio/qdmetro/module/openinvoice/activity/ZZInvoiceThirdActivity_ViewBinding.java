@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zentevio.qdmetro.R;
 
@@ -34,8 +34,8 @@ public class ZZInvoiceThirdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_amount = Utils_2.findRequiredViewAsType(source, R.id.tv_amount, "field 'tv_amount'", TextView.class);
-    view = Utils_2.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    target.tv_amount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tv_amount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     view7f0902a3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -43,7 +43,7 @@ public class ZZInvoiceThirdActivity_ViewBinding implements Unbinder {
           target.onClick(v);
         }
     });
-    view = Utils_2.findRequiredView(source, R.id.tv_confirm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onClick'");
     view7f090a0e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -23,6 +23,7 @@ import com.zentevio.qdmetro.adapter.CommonFragmentPagerAdapter;
 import com.zentevio.qdmetro.bean.AppCouponIndex;
 import com.zentevio.qdmetro.bean.AppCouponPageIndex;
 import com.zentevio.qdmetro.common.BaseActivity;
+import com.zentevio.qdmetro.common.BaseFragment;
 import com.zentevio.qdmetro.event.NewCouponEnterEvent;
 import com.zentevio.qdmetro.http.response.ApiResponse;
 import com.zentevio.qdmetro.module.common.function.WebActivityStartConstructor;
@@ -306,7 +307,7 @@ public class AppCouponActivity extends BaseActivity {
                 for (Fragment fragment : fragments) {
                     // Fragments not yet attached are skipped; they load their own data when added.
                     if(fragment!=null&&fragment.isAdded()) {
-                        ((AppCouponListFragment) fragment).requestNet();
+                        ((BaseFragment) fragment).requestNet();
                     }
                 }
             }

@@ -58,8 +58,8 @@ public class CouponConvertActivity extends BaseActivity {
     }
 
     @Override
-    public void initParams() {
-        super.initParams();
+    public void getParams_2() {
+        super.getParams_2();
         // The delegate is scoped to this activity and survives configuration changes.
         couponConvertViewDelegate = ViewModelProviders.of(this).get(CouponConvertViewDelegate.class);
     }

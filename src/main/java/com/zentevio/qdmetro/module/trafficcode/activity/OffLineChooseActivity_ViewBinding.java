@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zentevio.qdmetro.R;
 
@@ -40,9 +40,9 @@ public class OffLineChooseActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView calls throw if an ID is missing from the inflated layout, so every bound
     // view must be present there.
-    target.ll_in = Utils_2.findRequiredViewAsType(source, R.id.ll_in, "field 'll_in'", LinearLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.tv_useOutCode, "field 'tv_useOutCode' and method 'onClick'");
-    target.tv_useOutCode = Utils_2.castView(view, R.id.tv_useOutCode, "field 'tv_useOutCode'", TextView.class);
+    target.ll_in = Utils.findRequiredViewAsType(source, R.id.ll_in, "field 'll_in'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_useOutCode, "field 'tv_useOutCode' and method 'onClick'");
+    target.tv_useOutCode = Utils.castView(view, R.id.tv_useOutCode, "field 'tv_useOutCode'", TextView.class);
     view7f090b83 = view;
     // DebouncingOnClickListener ignores repeat clicks that arrive in quick succession, so a fast
     // double tap does not open two dialogs.
@@ -52,9 +52,9 @@ public class OffLineChooseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.ll_inUsed = Utils_2.findRequiredViewAsType(source, R.id.ll_inUsed, "field 'll_inUsed'", LinearLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.tv_useInCode, "field 'tv_useInCode' and method 'onClick'");
-    target.tv_useInCode = Utils_2.castView(view, R.id.tv_useInCode, "field 'tv_useInCode'", TextView.class);
+    target.ll_inUsed = Utils.findRequiredViewAsType(source, R.id.ll_inUsed, "field 'll_inUsed'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_useInCode, "field 'tv_useInCode' and method 'onClick'");
+    target.tv_useInCode = Utils.castView(view, R.id.tv_useInCode, "field 'tv_useInCode'", TextView.class);
     view7f090b82 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,9 +62,9 @@ public class OffLineChooseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.ll_out = Utils_2.findRequiredViewAsType(source, R.id.ll_out, "field 'll_out'", LinearLayout.class);
-    target.ll_outUsed = Utils_2.findRequiredViewAsType(source, R.id.ll_outUsed, "field 'll_outUsed'", LinearLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    target.ll_out = Utils.findRequiredViewAsType(source, R.id.ll_out, "field 'll_out'", LinearLayout.class);
+    target.ll_outUsed = Utils.findRequiredViewAsType(source, R.id.ll_outUsed, "field 'll_outUsed'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     view7f0902a3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

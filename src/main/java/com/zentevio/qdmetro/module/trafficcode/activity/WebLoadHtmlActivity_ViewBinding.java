@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zentevio.qdmetro.R;
 
@@ -33,10 +33,10 @@ public class WebLoadHtmlActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_title = Utils_2.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.webview = Utils_2.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
-    view = Utils_2.findRequiredView(source, R.id.iv_left, "field 'iv_left' and method 'onClick'");
-    target.iv_left = Utils_2.castView(view, R.id.iv_left, "field 'iv_left'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.iv_left, "field 'iv_left' and method 'onClick'");
+    target.iv_left = Utils.castView(view, R.id.iv_left, "field 'iv_left'", ImageView.class);
     view7f0902e2 = view;
     // The back icon click is debounced, so a burst of quick taps does not call finish repeatedly.
     view.setOnClickListener(new DebouncingOnClickListener() {

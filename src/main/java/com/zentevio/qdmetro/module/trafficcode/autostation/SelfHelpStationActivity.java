@@ -105,8 +105,8 @@ public class SelfHelpStationActivity extends BaseActivity implements SelfHelpVie
     }
 
     @Override
-    public void getParams() {
-        super.getParams();
+    public void getParams_2() {
+        super.getParams_2();
         // cardId, infoType and status are read only when extras exist. jiCiTicketId is read
         // whenever there is an intent.
         if (getIntent() != null && getIntent().getExtras() != null){

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -101,7 +102,12 @@ public class CrossSuccessActivity extends BaseActivity implements CrossSuccessVi
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.zentevio.qdmetro.RECEIVER");
         // Not exported, so only broadcasts from inside this app reach the receiver.
-        ContextCompat.registerReceiver(this, msgReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // androidx.core 1.6 has no ContextCompat.registerReceiver; the flag exists from API 33.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(msgReceiver, intentFilter);
+        }
         showResult(nfcResult);
     }
 

@@ -55,7 +55,7 @@ public class BusScopePresenter extends BasePresenter<BusScopeView> {
 
             @Override
             public List<BusScopeBean> onParseJson(String result) {
-                return fromGson(result, getType(new TypeToken<List<BusScopeBean>>() {
+                return (List<BusScopeBean>) fromGson(result, getType(new TypeToken<List<BusScopeBean>>() {
                 }));
             }
 

@@ -92,7 +92,7 @@ public class WalletTradeRepository extends BaseRepository {
                         data.setBankCardData(bankCardData.getData());
                         return getSuccessResponse(data);
                     }
-                    return getNetworkErrorResponse();
+                    return (ApiResponse<WalletRechargePageBean>) getNetworkErrorResponse();
                 }).compose(ApiResponseTransformer.transform())
                 .compose(RxScheduleMapper.io2main())
                 .subscribe(event -> {
@@ -136,7 +136,7 @@ public class WalletTradeRepository extends BaseRepository {
                         data.setBankCardData(bankCardData.getData());
                         return getSuccessResponse(data);
                     }
-                    return getNetworkErrorResponse();
+                    return (ApiResponse<WalletCashPageBean>) getNetworkErrorResponse();
                 }).compose(ApiResponseTransformer.transform())
                 .compose(RxScheduleMapper.io2main())
                 .subscribe(event -> {

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 import yedemo.PtrUIHandler;
 import yedemo.StoreHousePiece;
-import yedemo.TextPath;
-import yedemo.PtrIndicator;
+import in.srain.cube.views.ptr.header.StoreHousePath;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 import yedemo.LocalDisplay;
 
 public class StoreHouseHeader extends View implements PtrUIHandler {
@@ -130,7 +130,7 @@ public class StoreHouseHeader extends View implements PtrUIHandler {
     }
 
     public void setTextSized(String str, int sizeDp) {
-        setPaths(TextPath.getPath(str, sizeDp * 0.01f, 14));
+        setPaths(StoreHousePath.getPath(str, sizeDp * 0.01f, 14));
     }
 
 

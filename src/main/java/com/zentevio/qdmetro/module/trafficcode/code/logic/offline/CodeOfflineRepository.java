@@ -73,7 +73,7 @@ public class CodeOfflineRepository extends BaseRepository {
                         return qdCodeApi.fetchMetroPeerCodeVerifyData(signBean.getParam1(), signBean.getParam2(), ticketId);
                     }
                 })
-                .flatMap(apiResponse -> {
+                .<ApiResponse<MetroCodeBean>>flatMap(apiResponse -> {
                     if (apiResponse.isSuccess() && apiResponse.getData() != null) {
                         MetroCodeResultBean resultBean = apiResponse.getData();
                         MetroCodeBean metroCodeBean = new MetroCodeBean(resultBean.getRetCode(), resultBean.getRetMsg());
@@ -130,7 +130,7 @@ public class CodeOfflineRepository extends BaseRepository {
     public LiveData<ApiResponse<MetroCodeSignBean>> getMetroOfflineSignData(String ticketId, boolean forceRefresh) {
         checkAndDispose(metroSignDisposable);
         metroSignDisposable = Observable
-                .create(emitter -> {
+                .create((ObservableEmitter<ApiResponse<MetroCodeSignBean>> emitter) -> {
                     MetroCodeSignBean signBean;
                     // 是否强制刷新
                     if (forceRefresh) {
@@ -177,7 +177,7 @@ public class CodeOfflineRepository extends BaseRepository {
     public LiveData<ApiResponse<MetroCodeSignBean>> getMetroOfflineSignDataJiCi(String ticketId, boolean forceRefresh) {
         checkAndDispose(metroSignDisposableJiCi);
         metroSignDisposableJiCi = Observable
-                .create(emitter -> {
+                .create((ObservableEmitter<ApiResponse<MetroCodeSignBean>> emitter) -> {
                     MetroCodeSignBean signBean;
                     // 是否强制刷新
                     if (forceRefresh) {
@@ -234,7 +234,7 @@ public class CodeOfflineRepository extends BaseRepository {
                 .flatMap(signBean -> {
                     return qdCodeApi.fetchMetroCodeJiCiVerifyData(signBean.getParam1(), signBean.getParam2(),ticketId);
                 })
-                .flatMap(apiResponse -> {
+                .<ApiResponse<MetroCodeBean>>flatMap(apiResponse -> {
                     if (apiResponse.isSuccess() && apiResponse.getData() != null) {
                         MetroCodeResultBean resultBean = apiResponse.getData();
                         MetroCodeBean metroCodeBean = new MetroCodeBean(resultBean.getRetCode(), resultBean.getRetMsg());

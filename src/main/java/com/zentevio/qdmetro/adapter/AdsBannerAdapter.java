@@ -1,0 +1,4 @@
+package com.zentevio.qdmetro.adapter;
+
+public class AdsBannerAdapter {
+}

@@ -1,0 +1,10 @@
+package com.zentevio.qdmetro.bean;
+
+public class CancelTipsBean {
+
+    private String tips;
+
+    public String getTips() {
+        return tips;
+    }
+}

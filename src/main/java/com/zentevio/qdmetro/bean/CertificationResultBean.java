@@ -1,0 +1,10 @@
+package com.zentevio.qdmetro.bean;
+
+public class CertificationResultBean {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+}

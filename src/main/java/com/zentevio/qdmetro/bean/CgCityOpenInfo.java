@@ -1,0 +1,10 @@
+package com.zentevio.qdmetro.bean;
+
+public class CgCityOpenInfo {
+
+    private String errcode;
+
+    public String getErrcode() {
+        return errcode;
+    }
+}

@@ -1,0 +1,10 @@
+package com.zentevio.qdmetro.bean;
+
+public class ConnectInitBean {
+
+    private String accessToken;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+}

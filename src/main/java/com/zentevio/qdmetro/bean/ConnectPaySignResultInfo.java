@@ -1,0 +1,4 @@
+package com.zentevio.qdmetro.bean;
+
+public class ConnectPaySignResultInfo {
+}

@@ -1,0 +1,10 @@
+package com.zentevio.qdmetro.bean;
+
+public class DicCardType {
+
+    private String value;
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,10 @@
+package com.zentevio.qdmetro.bean;
+
+public class InsuranceSignBean {
+
+    private String sign;
+
+    public String getSign() {
+        return sign;
+    }
+}

@@ -1,0 +1,10 @@
+package com.zentevio.qdmetro.bean;
+
+public class LinkUrlBean {
+
+    private String linkUrl;
+
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+}

@@ -1,0 +1,45 @@
+package com.zentevio.qdmetro.bean;
+
+public class MyTaskDetailReqBean extends BaseRequstBean {
+
+    private Parameter parameter;
+
+    public Parameter getParameter() {
+        return parameter;
+    }
+
+    public void setParameter(Parameter parameter) {
+        this.parameter = parameter;
+    }
+
+    public static class Parameter {
+
+        private String id;
+        private int page;
+        private int pageSize;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public int getPage() {
+            return page;
+        }
+
+        public void setPage(int page) {
+            this.page = page;
+        }
+
+        public int getPageSize() {
+            return pageSize;
+        }
+
+        public void setPageSize(int pageSize) {
+            this.pageSize = pageSize;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.zentevio.qdmetro.bean;
+
+import java.util.List;
+
+public class MyTaskResBean extends BaseResponseBean {
+
+    private Result result;
+
+    public Result getResult() {
+        return result;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
+    }
+
+    public static class Result {
+
+        private List<ResultList> list;
+
+        public List<ResultList> getList() {
+            return list;
+        }
+
+        public void setList(List<ResultList> list) {
+            this.list = list;
+        }
+
+        public static class ResultList {
+
+            private Task task;
+
+            public Task getTask() {
+                return task;
+            }
+
+            public void setTask(Task task) {
+                this.task = task;
+            }
+
+            public static class Task {
+
+                private String id;
+                private String title;
+                private String content;
+                private String workerCount;
+                private String requesterCount;
+                private long createDate;
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public String getContent() {
+                    return content;
+                }
+
+                public void setContent(String content) {
+                    this.content = content;
+                }
+
+                public String getWorkerCount() {
+                    return workerCount;
+                }
+
+                public void setWorkerCount(String workerCount) {
+                    this.workerCount = workerCount;
+                }
+
+                public String getRequesterCount() {
+                    return requesterCount;
+                }
+
+                public void setRequesterCount(String requesterCount) {
+                    this.requesterCount = requesterCount;
+                }
+
+                public long getCreateDate() {
+                    return createDate;
+                }
+
+                public void setCreateDate(long createDate) {
+                    this.createDate = createDate;
+                }
+            }
+        }
+    }
+}

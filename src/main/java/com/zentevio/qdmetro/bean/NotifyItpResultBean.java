@@ -1,0 +1,10 @@
+package com.zentevio.qdmetro.bean;
+
+public class NotifyItpResultBean {
+
+    private String qrCode;
+
+    public String getQrCode() {
+        return qrCode;
+    }
+}

@@ -1,0 +1,23 @@
+package com.zentevio.qdmetro.bean;
+
+public class StationMultiNameBean {
+
+    private String title;
+    private String subTitle;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public void setSubTitle(String subTitle) {
+        this.subTitle = subTitle;
+    }
+}

@@ -1,0 +1,10 @@
+package com.zentevio.qdmetro.bean;
+
+public class UserFavorResultBean {
+
+    private boolean status;
+
+    public boolean isStatus() {
+        return status;
+    }
+}

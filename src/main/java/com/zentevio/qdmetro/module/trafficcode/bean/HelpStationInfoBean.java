@@ -1,0 +1,10 @@
+package com.zentevio.qdmetro.module.trafficcode.bean;
+
+public class HelpStationInfoBean {
+
+    private String protocol;
+
+    public String getProtocol() {
+        return protocol;
+    }
+}

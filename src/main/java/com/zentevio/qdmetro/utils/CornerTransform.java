@@ -1,0 +1,82 @@
+package com.zentevio.qdmetro.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+/**
+ * Glide 圆角变换，可指定四个角中哪些是圆角（默认四个都是）
+ */
+public class CornerTransform extends BitmapTransformation {
+    private static final String ID = "com.zentevio.qdmetro.utils.CornerTransform";
+    private final float radius;
+    private boolean leftTop = true, rightTop = true, leftBottom = true, rightBottom = true;
+
+    public CornerTransform(Context context, float radius) {
+        this.radius = radius;
+    }
+
+    public void setNeedCorner(boolean leftTop, boolean rightTop, boolean leftBottom, boolean rightBottom) {
+        this.leftTop = leftTop;
+        this.rightTop = rightTop;
+        this.leftBottom = leftBottom;
+        this.rightBottom = rightBottom;
+    }
+
+    @Override
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        int width = toTransform.getWidth();
+        int height = toTransform.getHeight();
+        Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
+        result.setHasAlpha(true);
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        canvas.drawRoundRect(new RectF(0, 0, width, height), radius, radius, paint);
+        // 不需要圆角的角用直角补上
+        if (!leftTop) {
+            canvas.drawRect(0, 0, radius, radius, paint);
+        }
+        if (!rightTop) {
+            canvas.drawRect(width - radius, 0, width, radius, paint);
+        }
+        if (!leftBottom) {
+            canvas.drawRect(0, height - radius, radius, height, paint);
+        }
+        if (!rightBottom) {
+            canvas.drawRect(width - radius, height - radius, width, height, paint);
+        }
+        return result;
+    }
+
+    private String key() {
+        return ID + radius + leftTop + rightTop + leftBottom + rightBottom;
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(key().getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CornerTransform && ((CornerTransform) o).key().equals(key());
+    }
+
+    @Override
+    public int hashCode() {
+        return key().hashCode();
+    }
+}

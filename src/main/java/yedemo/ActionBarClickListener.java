@@ -1,0 +1,5 @@
+package yedemo;
+
+/** Another name for ActionBarListener. */
+public interface ActionBarClickListener extends ActionBarListener {
+}

@@ -1,0 +1,5 @@
+package yedemo;
+
+/** Another name for OnLoadMoreListener. */
+public interface LoadMoreListener extends OnLoadMoreListener {
+}

@@ -1,0 +1,5 @@
+package yedemo;
+
+/** Another name for LogUtil. */
+public class LogUtils extends LogUtil {
+}

@@ -1,0 +1,11 @@
+package yedemo;
+
+/** The screen ProblemCommitActivity shows what its presenter reports. */
+public interface ProblemCommitView {
+    void onCommitFailed(String errorInfo);
+    void onCommitSuccess(String desc);
+    void onMessage(Object... args);
+    void onNetworkError();
+    void onUploadFailed(String errorInfo);
+    void onUploadSuccess(String path);
+}

@@ -1,0 +1,17 @@
+package yedemo;
+
+import com.zentevio.qdmetro.bean.GetTicketInfoResBean;
+import com.zentevio.qdmetro.bean.NotifyInfoResBean;
+import com.zentevio.qdmetro.bean.QueryAgreementResBean;
+
+/** The screen MetroServiceFragment shows what its presenter reports. */
+public interface QrCodeView {
+    void handleMessage(Object... msg);
+    void onAgreementStatus(QueryAgreementResBean.Result desc);
+    void onLoadFailed(String msg);
+    void onLoginSuccess();
+    void onNoNetwork();
+    void onTicketFailed(String msg);
+    void onTicketReceived(GetTicketInfoResBean.Result result);
+    void showNotifyQrCode(NotifyInfoResBean.Result result);
+}

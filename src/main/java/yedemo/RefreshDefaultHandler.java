@@ -1,0 +1,5 @@
+package yedemo;
+
+/** Another name for ContentScrollChecker. */
+public class RefreshDefaultHandler extends ContentScrollChecker {
+}

@@ -1,0 +1,5 @@
+package yedemo;
+
+/** Another name for PtrRefreshHandler. */
+public abstract class RefreshHandler extends PtrRefreshHandler {
+}

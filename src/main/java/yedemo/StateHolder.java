@@ -1,0 +1,5 @@
+package yedemo;
+
+/** The main screen's saved state; it keeps none. */
+public class StateHolder {
+}

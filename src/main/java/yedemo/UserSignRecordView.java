@@ -1,0 +1,12 @@
+package yedemo;
+
+import com.zentevio.qdmetro.bean.UserSignRecordResBean;
+import java.util.List;
+
+/** The screen UserSignRecordActivity shows what its presenter reports. */
+public interface UserSignRecordView {
+    void onError(String errorMsg);
+    void onFailure(Object... args);
+    void onNetworkError();
+    void showRecords(List<UserSignRecordResBean.Result.UserList> userLists);
+}

@@ -1,0 +1,51 @@
+package com.zentevio.qdmetro.module.traintime;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zentevio.qdmetro.R;
+import com.zentevio.qdmetro.module.traintime.activity.TrainTimeActivity;
+import com.zentevio.qdmetro.testing.Backend;
+import com.zentevio.qdmetro.testing.Screen;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrainTimeActivityTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    /** Timetable of a station (as the home page's nearby card opens it): one tab per line; the second direction swaps the times. */
+    @Test
+    public void linesAndDirections() throws Exception {
+        String dir = "{\"destination\":\"%s\",\"timeList\":[{\"title\":\"%s\",\"timeList\":[\"06:00\",\"06:10*\"]}]}";
+        backend.reply("/ngstatic/station/stationTimeInfo", "{\"respcod\":\"01\",\"data\":["
+                + "{\"lineId\":2,\"lineName\":\"2号线\",\"thisStation\":\"五四广场\",\"stationTimeList\":["
+                + String.format(dir, "李村公园", "早班") + "," + String.format(dir, "泰山路", "晚班") + "]},"
+                + "{\"lineId\":3,\"lineName\":\"3号线\",\"thisStation\":\"五四广场\",\"stationTimeList\":["
+                + String.format(dir, "青岛站", "早班") + "," + String.format(dir, "青岛北站", "晚班") + "]}]}");
+        Intent intent = new Intent().putExtra("stationId", "201");
+        TrainTimeActivity activity = Robolectric.buildActivity(TrainTimeActivity.class, intent).setup().get();
+        ViewGroup tabs = activity.findViewById(R.id.ll_lineContent);
+        Screen.until(() -> tabs.getChildCount() == 2);
+        TextView direction = activity.findViewById(R.id.tv_line_direction);
+        assertEquals("2号线  |  往 李村公园", direction.getText().toString());
+
+        activity.findViewById(R.id.tv_destination2).performClick();
+        assertEquals("2号线  |  往 泰山路", direction.getText().toString());
+        RecyclerView times = activity.findViewById(R.id.rc_time);
+        assertEquals(1, times.getAdapter().getItemCount());
+        tabs.getChildAt(1).performClick();
+        assertEquals("3号线  |  往 青岛站", direction.getText().toString());
+    }
+}

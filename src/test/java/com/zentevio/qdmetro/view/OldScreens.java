@@ -1,0 +1,141 @@
+package com.zentevio.qdmetro.view;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zentevio.qdmetro.net.VolleyManager;
+import com.zentevio.qdmetro.testing.Backend;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import yedemo.PreferenceUtils;
+
+/**
+ * Test rule for the older version's screens: the backend stand-in (replies in the older form
+ * {"code":"200","result":...}), a fresh Volley queue, and the screens started the way their
+ * callers start them.
+ */
+public class OldScreens extends Backend {
+
+    @Override
+    protected void before() throws IOException {
+        super.before();
+        VolleyManager.setInstance(null);
+    }
+
+    @Override
+    protected void after() {
+        VolleyManager.setInstance(null);
+        super.after();
+    }
+
+    /** A "200" reply with this result (JSON text, or null for none). */
+    public OldScreens ok(String path, String result) throws IOException {
+        reply(path, "{\"code\":\"200\",\"message\":\"ok\"" + (result == null ? "" : ",\"result\":" + result) + "}");
+        return this;
+    }
+
+    /** A refused reply with this message. */
+    public OldScreens refused(String path, String message) throws IOException {
+        reply(path, "{\"code\":\"500\",\"message\":\"" + message + "\"}");
+        return this;
+    }
+
+    /** The body of the last request to the path, or fails. */
+    public String sent(String path) {
+        for (int i = requests().size() - 1; i >= 0; i--) {
+            if (requests().get(i).path.equals(path)) {
+                return requests().get(i).body;
+            }
+        }
+        throw new AssertionError("no request to " + path + " in " + requests());
+    }
+
+    public boolean asked(String path) {
+        for (int i = 0; i < requests().size(); i++) {
+            if (requests().get(i).path.equals(path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Runs the main looper until the condition holds (Volley answers on its own threads); fails after 5 s. */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 5 s");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until a text shows on the screen and returns its view. */
+    public static TextView shown(Activity activity, String text) {
+        until(() -> find(activity.getWindow().getDecorView(), text) != null);
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Signs in as the log-in screen leaves it. */
+    public static void signIn(Activity anyContext) {
+        PreferenceUtils.put(anyContext.getApplicationContext(), "metro_login", true);
+        PreferenceUtils.put(anyContext.getApplicationContext(), "metro_token", "tok-1");
+    }
+
+    public static <A extends Activity> A start(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps the view and starts the screen it opened, as the system would. */
+    public static Activity open(Activity from, View tapped) {
+        tapped.performClick();
+        return next(from);
+    }
+
+    /** Starts the screen the activity (or one of its fragments) started last. */
+    @SuppressWarnings("unchecked")
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return start(type, intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package org.velsatia.eticket.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.symetor.metrosdk.metrosdk.R;
+import com.zentevio.qdmetro.testing.Backend;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.velsatia.eticket.bean.YFWParams;
+import org.velsatia.eticket.utils.Constants;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class EticketActivitiesTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    @Before
+    public void initSdk() {
+        Constants.initSDK(RuntimeEnvironment.getApplication());
+    }
+
+    /** The gateway's reply for a transaction: success code and the encrypted answer. */
+    private void gateway(String path, String answer) throws Exception {
+        String info = Base64.getEncoder().encodeToString(answer.getBytes(StandardCharsets.UTF_8));
+        backend.reply(path, "{\"error_code\":\"000000000000\",\"response_info\":\"" + info + "\"}");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static <T extends Activity> T start(Class<T> cls, YFWParams params, String paramsKey) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls)
+                .putExtra("CCB_HOST", "https://gateway.bank.example").putExtra("CCB_PORT", "443")
+                .putExtra(paramsKey, params);
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        return controller.setup().get();
+    }
+
+    private static YFWParams params() {
+        YFWParams p = new YFWParams();
+        p.setMERCHANTID("105");
+        p.setCustid("C1");
+        p.setSignType("0");
+        p.setSign_MblPh_No("13800000000");
+        return p;
+    }
+
+    @Test
+    public void xieYiShowsAgreementAfterLookupAndFinishesOnGatewayError() throws Exception {
+        gateway("/usp_pay/tx/CXTS01", "{\"ERRORCODE\":\"000000000000\",\"Cst_AccNo_ShrtNm\":\"张三\","
+                + "\"Crdt_TpCd\":\"1010\",\"Crdt_No\":\"370200\",\"debt_flag\":\"1\",\"white_flag\":\"0\"}");
+        XieYiActivity shown = start(XieYiActivity.class, params(), "FACE_REGIST_PARAMS");
+        View all = shown.findViewById(R.id.rela_all);
+        waitFor(() -> all.getVisibility() == View.VISIBLE);
+        assertTrue(backend.requests().get(0).body.contains("ccb_param"));
+
+        backend.reply("/usp_pay/tx/CXTS01", "{\"error_code\":\"E1\",\"error_message\":\"无此客户\"}");
+        XieYiActivity failed = start(XieYiActivity.class, params(), "FACE_REGIST_PARAMS");
+        waitFor(failed::isFinishing);
+        assertEquals(100, shadowOf(failed).getResultCode());
+        assertEquals("E1", shadowOf(failed).getResultIntent().getStringExtra("errorCode"));
+    }
+
+    @Test
+    public void maskPaymentRoutesBySigningStatus() throws Exception {
+        gateway("/usp_pay/tx/YFW001", "{\"ERRORCODE\":\"000000000000\",\"STATUS\":\"1\",\"Cst_Tp\":\"2\"}");
+        gateway("/usp_pay/tx/KTTZ01", "{\"ERRORCODE\":\"000000000000\"}");
+        MaskActivity wallet = startMask();
+        waitFor(wallet::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(wallet).getResultCode());
+        assertEquals("开通通知成功", shadowOf(wallet).getResultIntent().getStringExtra("MSG"));
+
+        gateway("/usp_pay/tx/YFW001", "{\"ERRORCODE\":\"000000000000\",\"STATUS\":\"1\",\"Cst_Tp\":\"1\"}");
+        MaskActivity longPay = startMask();
+        waitFor(() -> shadowOf(longPay).peekNextStartedActivityForResult() != null);
+        assertEquals(PayXieYiActivity.class.getName(),
+                shadowOf(longPay).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        PayXieYiActivity agree = Robolectric.buildActivity(PayXieYiActivity.class).setup().get();
+        agree.findViewById(R.id.pay_xieyi_btn_yes).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(agree).getResultCode());
+        shadowOf(longPay).receiveResult(new Intent(longPay, PayXieYiActivity.class), Activity.RESULT_OK, null);
+        assertEquals(VerifyPasswordActivity.class.getName(),
+                shadowOf(longPay).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    private MaskActivity startMask() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MaskActivity.class)
+                .putExtra("ACTION_TYPE", 2).putExtra("PAYMENT_CONFIRM_PARAMS", params())
+                .putExtra("CCB_HOST", "https://gateway.bank.example").putExtra("CCB_PORT", "443");
+        return Robolectric.buildActivity(MaskActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void phoneOpenSendsCodeThenOpensAndNotifies() throws Exception {
+        gateway("/usp_pay/tx/YFW002", "{\"ERRORCODE\":\"000000000000\",\"Rsrv_TpCd\":\"02\",\"Hdl_InsID\":\"H1\"}");
+        gateway("/usp_pay/tx/YFW003", "{\"ERRORCODE\":\"000000000000\",\"STATUS\":\"1\"}");
+        gateway("/usp_pay/tx/KTTZ01", "{\"ERRORCODE\":\"000000000000\"}");
+        PhoneOpenActivity activity = start(PhoneOpenActivity.class, params(), "PAYMENT_CONFIRM_PARAMS");
+        activity.findViewById(R.id.textViewxieyi).performClick();
+        assertEquals(LongXieYiActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        ((EditText) activity.findViewById(R.id.edt_openpay_card)).setText("6217000000000000");
+        activity.findViewById(R.id.btn_verify).performClick();
+        waitFor(() -> !activity.findViewById(R.id.btn_verify).isClickable());
+
+        ((EditText) activity.findViewById(R.id.edt_openpay_verify)).setText("123456");
+        activity.findViewById(R.id.phone_image_xieyi).performClick();
+        activity.findViewById(R.id.btn_open_pay_sure).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        String yfw003 = backend.requests().get(1).path;
+        assertEquals("/usp_pay/tx/YFW003", yfw003);
+    }
+
+    @Test
+    public void verifyPasswordNotifiesOnlyAfterPasswordAccepted() throws Exception {
+        gateway("/usp_pay/tx/YFW009", "{\"ERRORCODE\":\"000000000000\",\"RESULT\":\"Y\"}");
+        gateway("/usp_pay/tx/KTTZ01", "{\"ERRORCODE\":\"E9\",\"ERRORMSG\":\"通知失败\"}");
+        VerifyPasswordActivity activity = start(VerifyPasswordActivity.class, params(), "PAYMENT_CONFIRM_PARAMS");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.et_password_verify)).setText("123456");
+        activity.findViewById(R.id.btn_password_sure).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(700, shadowOf(activity).getResultCode());
+        assertEquals("E9", shadowOf(activity).getResultIntent().getStringExtra("errorCode"));
+        assertEquals("/usp_pay/tx/YFW009", backend.requests().get(0).path);
+    }
+}

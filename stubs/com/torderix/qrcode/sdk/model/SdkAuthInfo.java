@@ -1,0 +1,5 @@
+// Stand-in for the BWT transit-code SDK core (com.torderix.qrcode.sdk): a stored SdkAuthInfo record, kept as JSON.
+package com.torderix.qrcode.sdk.model;
+
+public class SdkAuthInfo {
+}
