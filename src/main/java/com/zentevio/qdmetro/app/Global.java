@@ -8,7 +8,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.amap.api.location.AMapLocationClient;
+import com.amap.api.services.core.ServiceSettings;
 import com.tencent.bugly.Bugly;
 import com.umeng.socialize.UMShareAPI;
 import com.zentevio.qdmetro.bean.LocationLocalInfo;
@@ -29,7 +29,6 @@ public class Global {
     public static final int LOGIN_STATUS_IN = 1;
 
     private static AppInfoBean appInfoBean;
-    private static UserBean userInfo;
 
     public static LocalDatabase getDatabase() {
         return LocalDatabase.getInstance();
@@ -53,7 +52,7 @@ public class Global {
                 .setVersion(version)
                 .setDeviceCoding(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
         builder.setLanguage(Locale.getDefault().getLanguage());
-        saveAppInfo(builder.build());
+        saveAppInfo(builder.createAppInfoBean());
     }
 
     private static String readStoredToken() {
@@ -85,13 +84,8 @@ public class Global {
     }
 
     public static UserBean getUserInfo() {
-        if (userInfo == null) {
-            List<UserBean> list = getDatabase().getUserInfoDao().getAll();
-            if (list != null && !list.isEmpty()) {
-                userInfo = list.get(0);
-            }
-        }
-        return userInfo;
+        List<UserBean> list = getDatabase().getUserInfoDao().getAll();
+        return list == null || list.isEmpty() ? null : list.get(0);
     }
 
     /**
@@ -100,7 +94,6 @@ public class Global {
     public static void saveUserInfo(UserBean bean) {
         getDatabase().getUserInfoDao().deleteAll();
         getDatabase().getUserInfoDao().insert(bean);
-        userInfo = bean;
         AppInfoBean appInfo = getAppInfoBean();
         appInfo.setToken(bean.getToken());
         getDatabase().getAppInfoDao().update(appInfo);
@@ -115,7 +108,6 @@ public class Global {
      */
     public static void clearUserInfo() {
         getDatabase().getUserInfoDao().deleteAll();
-        userInfo = null;
         AppInfoBean appInfo = getAppInfoBean();
         appInfo.setToken(null);
         getDatabase().getAppInfoDao().update(appInfo);
@@ -189,8 +181,8 @@ public class Global {
 
     // ******************************** SDK
     public static void initGeoPrivate(Context context) {
-        AMapLocationClient.updatePrivacyShow(context, true, true);
-        AMapLocationClient.updatePrivacyAgree(context, true);
+        ServiceSettings.updatePrivacyShow(context, true, true);
+        ServiceSettings.updatePrivacyAgree(context, true);
     }
 
     public static void initUmeng() {

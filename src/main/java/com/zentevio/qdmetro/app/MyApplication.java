@@ -5,8 +5,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.multidex.MultiDexApplication;
-
 import com.zentevio.qdmetro.bean.ConnectPayInfo;
 import com.zentevio.qdmetro.bean.SYanConfigBean;
 import com.zentevio.qdmetro.bean.ScreenAdBean;
@@ -17,9 +15,10 @@ import com.zentevio.qdmetro.utils.netutil.NetWorkMonitorManager;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 应用入口：保存全局 Context 与运行期的共享状态（开屏广告、签约信息、当前支付渠道、主题）
+ * 应用入口：保存全局 Context 与运行期的共享状态（开屏广告、签约信息、当前支付渠道、主题）。
+ * 继承旧版的 MetroApplication，两版的静态入口（AppContext、MetroApplication.metroApplication）由同一个应用设置。
  */
-public class MyApplication extends MultiDexApplication {
+public class MyApplication extends MetroApplication {
     public static Context AppContext;
     private static MyApplication instance;
 
@@ -42,6 +41,8 @@ public class MyApplication extends MultiDexApplication {
         super.onCreate();
         instance = this;
         AppContext = getApplicationContext();
+        com.zentevio.qdmetro.net.RetrofitManager.init(this);
+        com.blankj.utilcode.util.Utils.init(this);
     }
 
     /**

@@ -158,6 +158,9 @@ public interface ApiService {
             @Field("type") String type
     );
 
+    @POST("https://api.transit-app.example/ngfapiao/invioceController/getInvoicedRecordByUserid")
+    Observable<BaseResult<InvoiceInfoBean>> getInvoicedRecordByUserid();
+
     /**
      * page and size are Strings here, with size first. getInvoiceOrderlist puts page first.
      * Arguments bind by position, so swapping them silently swaps the two fields.

@@ -8,9 +8,10 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * 不能左右滑动切换的 ViewPager，只能通过 setCurrentItem（如 TabLayout 点击）切换
+ * 默认不能左右滑动切换的 ViewPager（只能通过 setCurrentItem，如 TabLayout 点击切换），setScrollble(true) 后可滑动
  */
 public class CanotSlidingViewpager extends ViewPager {
+    private boolean scrollble;
 
     public CanotSlidingViewpager(Context context) {
         super(context);
@@ -20,14 +21,18 @@ public class CanotSlidingViewpager extends ViewPager {
         super(context, attrs);
     }
 
+    public void setScrollble(boolean scrollble) {
+        this.scrollble = scrollble;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+        return scrollble && super.onInterceptTouchEvent(ev);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        return scrollble && super.onTouchEvent(ev);
     }
 }

@@ -10,16 +10,36 @@ import android.widget.TextView;
 
 import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.database.entity.UserBean;
+import com.zentevio.qdmetro.module.common.function.PreferenceUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.rules.ExternalResource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
-/**
- * Helpers for screen tests. Replies of the backend stand-in arrive on OkHttp or RxJava threads and
- * are handed to the main thread, so {@link #until} runs the main looper until a condition holds.
- */
-public final class Screen {
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
-    private Screen() {
+/**
+ * Rule and helpers for screen tests. As a rule: RxJava's io work runs on the calling thread, and
+ * the app's process-wide state (preferences, signed-in user, event bus) starts empty, as in a fresh
+ * app. Replies of the backend stand-in arrive on other threads and are handed to the main thread,
+ * so {@link #until} runs the main looper until a condition holds.
+ */
+public final class Screen extends ExternalResource {
+
+    @Override
+    protected void before() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        ReflectionHelpers.setStaticField(PreferenceUtil.class, "preferenceUtil", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        Global.clearUserInfo();
+    }
+
+    @Override
+    protected void after() {
+        RxJavaPlugins.reset();
     }
 
     /** Runs the main looper until the condition holds; fails after five seconds. */

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,10 @@ import com.zentevio.qdmetro.net.VolleyManager;
 import com.zentevio.qdmetro.testing.Backend;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import yedemo.PreferenceUtils;
@@ -70,11 +73,14 @@ public class OldScreens extends Backend {
         return false;
     }
 
-    /** Runs the main looper until the condition holds (Volley answers on its own threads); fails after 5 s. */
+    /**
+     * Runs the main looper, device time going on with it, until the condition holds (Volley
+     * answers on its own threads); fails after 5 s.
+     */
     public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -110,8 +116,18 @@ public class OldScreens extends Backend {
         return null;
     }
 
+    /** Answers the permission dialog the screen opened last: all granted, or all denied. */
+    public static void answerPermissions(Activity activity, boolean granted) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull("no permission was asked for", request);
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
     /** Signs in as the log-in screen leaves it. */
-    public static void signIn(Activity anyContext) {
+    public static void signIn(android.content.Context anyContext) {
         PreferenceUtils.put(anyContext.getApplicationContext(), "metro_login", true);
         PreferenceUtils.put(anyContext.getApplicationContext(), "metro_token", "tok-1");
     }

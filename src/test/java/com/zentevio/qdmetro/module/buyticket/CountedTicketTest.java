@@ -90,7 +90,7 @@ public class CountedTicketTest {
                 .reply(API + "userTicketList", "{\"respcod\":\"01\",\"data\":{\"list\":[{\"ticketCode\":\"K1\",\"ticketName\":\"十次票\","
                         + "\"status\":\"3\",\"remainTimes\":\"9\",\"ticketType\":\"20\"}]}}")
                 .reply(API + "userTicketDetail", "{\"respcod\":\"01\",\"data\":{\"status\":\"3\",\"orderNo\":\"C1\",\"ticketCode\":\"K1\","
-                        + "\"ticketName\":\"十次票\",\"ticketType\":\"20\",\"origAmount\":\"3000\",\"remainTimes\":\"9\"}}")
+                        + "\"ticketName\":\"十次票\",\"ticketType\":\"20\",\"origAmount\":\"3000\",\"payAmount\":\"3000\",\"remainTimes\":\"9\"}}")
                 .reply(API + "requestTransList", "{\"respcod\":\"01\",\"data\":{\"orderList\":[{\"tradeOrderNo\":\"T7\","
                         + "\"entryStationName\":\"五四广场\",\"exitStationName\":\"李村\",\"payAmount\":\"0\"}]}}");
         Intent resultIntent = new Intent(RuntimeEnvironment.getApplication(), JiCiPayResultActivity.class).putExtra("orderNo", "C1");

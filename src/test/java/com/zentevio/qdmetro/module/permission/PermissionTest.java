@@ -10,13 +10,12 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.module.permission.manage.PermissionManageActivity;
 import com.zentevio.qdmetro.module.permission.third.ThirdPermissionActivity;
 import com.zentevio.qdmetro.testing.Backend;
-import com.zentevio.qdmetro.testing.RxTrampoline;
 import com.zentevio.qdmetro.testing.Screen;
 
 import org.junit.Rule;
@@ -33,7 +32,7 @@ public class PermissionTest {
     public final Backend backend = new Backend();
 
     @Rule
-    public final RxTrampoline rx = new RxTrampoline();
+    public final Screen screen = new Screen();
 
     /** Permission management: granted apps are listed; withdrawing one asks first, then tells the server and reloads. */
     @Test
@@ -60,7 +59,7 @@ public class PermissionTest {
         backend.reply("/ngcustomer/verify/getThirdPartyInfo", "{\"respcod\":\"01\",\"data\":{\"name\":\"碳普惠\","
                 + "\"infos\":[\"手机号\",\"实名信息\"]}}");
         backend.reply("/ngcustomer/verify/getQingCarbonAuth", "{\"respcod\":\"01\"}");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ThirdPermissionActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdPermissionActivity.class)
                 .setData(Uri.parse("com.qdmetro://thirdPermission?channel=01&subtype=2&phone=13800000000&appAuthId=a1"));
         ThirdPermissionActivity activity = Robolectric.buildActivity(ThirdPermissionActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.tv_info_title);

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zentevio.qdmetro.R;
+import com.zentevio.qdmetro.app.Global;
+import com.zentevio.qdmetro.database.entity.UserBean;
 import com.zentevio.qdmetro.module.buyticket.online.TicketListActivity;
 import com.zentevio.qdmetro.module.login.login.NewLoginActivity;
 import com.zentevio.qdmetro.module.notice.MessageTypeActivity;
@@ -26,7 +28,6 @@ import com.zentevio.qdmetro.module.settings.coupon.AppGoodsCouponActivity;
 import com.zentevio.qdmetro.module.trafficrecord.RideRecordTypeActivity;
 import com.zentevio.qdmetro.module.userwallet.main.UserWalletActivity;
 import com.zentevio.qdmetro.testing.Backend;
-import com.zentevio.qdmetro.testing.RxTrampoline;
 import com.zentevio.qdmetro.testing.Screen;
 
 import org.junit.Rule;
@@ -43,7 +44,7 @@ public class UserFragmentTest {
     public final Backend backend = new Backend();
 
     @Rule
-    public final RxTrampoline rx = new RxTrampoline();
+    public final Screen screen = new Screen();
 
     private FragmentActivity activity;
 
@@ -74,7 +75,9 @@ public class UserFragmentTest {
     public void userInfoAndRealName() throws Exception {
         backend.reply("/ngcustomer/userCenter/info", "{\"respcod\":\"01\",\"data\":{\"realName\":false}}");
         backend.reply("/ngcustomer/user/medalList", "{\"respcod\":\"01\",\"data\":{\"medalList\":[{},{}]}}");
-        Screen.logIn();
+        UserBean user = Screen.logIn();
+        user.setImage("http://img.example/a.png");
+        Global.saveUserInfo(user);
         show();
         TextView nickName = activity.findViewById(R.id.tv_nick_name);
         View realName = activity.findViewById(R.id.iv_real_name_status);

@@ -14,12 +14,11 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.testing.Backend;
-import com.zentevio.qdmetro.testing.RxTrampoline;
 import com.zentevio.qdmetro.testing.Screen;
 
 import org.junit.Before;
@@ -43,7 +42,7 @@ public class UserSettingActivityTest {
     public final Backend backend = new Backend();
 
     @Rule
-    public final RxTrampoline rx = new RxTrampoline();
+    public final Screen screen = new Screen();
 
     @Before
     public void setUp() throws Exception {
@@ -53,7 +52,7 @@ public class UserSettingActivityTest {
     }
 
     private UserSettingActivity start() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UserSettingActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserSettingActivity.class)
                 .putExtra("user_name", "乘客");
         return Robolectric.buildActivity(UserSettingActivity.class, intent).setup().get();
     }
@@ -85,14 +84,15 @@ public class UserSettingActivityTest {
         activity.findViewById(R.id.btn_commit).performClick();
         Screen.until(() -> "小青".equals(Global.getUserInfo().getNickName()));
         assertEquals(activity.getString(R.string.txt_changed_success), ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.requests().stream().anyMatch(r -> r.body.contains("userName=" + URLEncoder.encode("小青", "UTF-8"))));
+        String nickName = "userName=" + URLEncoder.encode("小青", "UTF-8");
+        assertTrue(backend.requests().stream().anyMatch(r -> r.body.contains(nickName)));
     }
 
     /** Avatar: picked, cropped and compressed, uploaded, and the uploaded address saved as the avatar. */
     @Test
     public void avatar() throws Exception {
         backend.reply("/ngstatic/static/upload", "{\"respcod\":\"01\",\"data\":\"http://img.example/avatar.jpg\"}");
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UserSettingActivity activity = start();

@@ -21,7 +21,6 @@ import com.zentevio.qdmetro.module.login.password.ModifyPwdActivity;
 import com.zentevio.qdmetro.module.settings.logout.LogoutActivity;
 import com.zentevio.qdmetro.module.settings.ticketmode.TicketModeActivity;
 import com.zentevio.qdmetro.testing.Backend;
-import com.zentevio.qdmetro.testing.RxTrampoline;
 import com.zentevio.qdmetro.testing.Screen;
 
 import org.junit.Rule;
@@ -39,7 +38,7 @@ public class SettingActivityTest {
     public final Backend backend = new Backend();
 
     @Rule
-    public final RxTrampoline rx = new RxTrampoline();
+    public final Screen screen = new Screen();
 
     private static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();

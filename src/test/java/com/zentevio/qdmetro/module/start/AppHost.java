@@ -4,7 +4,6 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -12,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.zentevio.qdmetro.testing.Backend;
 
@@ -54,7 +53,7 @@ public final class AppHost {
 
     /** Creates and shows the activity the intent resolves to in the manifest, as the system does. */
     public Activity launch(Intent intent) throws ClassNotFoundException {
-        ResolveInfo info = ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(intent, 0);
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         if (info == null) {
             throw new AssertionError("no activity in the manifest for " + intent);
         }
@@ -66,7 +65,7 @@ public final class AppHost {
 
     /** The next activity the app asked to start, or null. */
     public static Intent started() {
-        return shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /**

@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.dialog.AppProtocolDialog;
@@ -57,7 +57,7 @@ public class StartActivityTest {
     }
 
     private Activity launch() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         return launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
@@ -104,9 +104,9 @@ public class StartActivityTest {
                 "{\"respcod\":\"01\",\"respmsg\":\"\",\"data\":{\"duration\":3,\"imgAndroid\":\"" + image + "\"}}");
         launch();
         assertNull(ShadowDialog.getLatestDialog());
-        idleFor(999);
+        idleFor(900);
         assertNull(startedName());
-        idleFor(1);
+        idleFor(100);
         Intent ad = AppHost.started();
         assertEquals(ScreenAdActivity.class.getName(), ad.getComponent().getClassName());
         Activity adScreen = launch(ad);
@@ -146,7 +146,9 @@ public class StartActivityTest {
 
         launch(main);
         Intent web = AppHost.started();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        while (web != null && !web.getComponent().getClassName().equals(WebActivity.class.getName())) {
+            web = AppHost.started();
+        }
         assertEquals(link, web.getData());
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.http.BackendSetting;
@@ -41,7 +41,7 @@ public class StartApp {
         BackendServer server = new BackendServer(0, AppHost.DATA);
         System.setProperty(BackendSetting.PROPERTY, server.start());
         try {
-            Context context = ApplicationProvider.getApplicationContext();
+            Context context = RuntimeEnvironment.getApplication();
             AppHost host = new AppHost();
             host.launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
             for (int step = 0; step < 10; step++) {

@@ -40,7 +40,7 @@ public class RideRecordTest {
     public final RxTrampoline rx = new RxTrampoline();
 
     @Before
-    public void logIn() {
+    public void logIn() throws Exception {
         Screen.logIn();
         backend.reply("/ngcustomer/travel/tripStatistics", "{\"respcod\":\"01\",\"data\":{\"count\":\"1\",\"year\":\"2024\",\"month\":\"3\","
                 + "\"totalPrice\":\"3.00\",\"totalDebit\":\"3.00\",\"totalDiscount\":\"0.00\"}}")

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -37,6 +38,8 @@ public class MainActivityTest {
                 + "\"recommends\":[{\"title\":\"生活一\",\"layout\":\"1\"}],\"submodules\":[{\"name\":\"美食\",\"id\":\"7\"}]}");
         screens.ok("/ticket/agreement", "{\"desc\":\"init\"}");
         OldScreens.signIn(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
 
         SplashActivity splash = OldScreens.start(SplashActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

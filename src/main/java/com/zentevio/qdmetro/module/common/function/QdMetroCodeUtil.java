@@ -73,7 +73,7 @@ public class QdMetroCodeUtil {
         }
     }
     /**
-     * Unlike the String overload there is no null guard, and no format or charset hint is passed.
+     * Unlike the String overload there is no null guard, and no format hint is passed.
      * Any exception still ends in null.
      */
     public static Bitmap syncEncodeQRCode(byte[] divceStrra, int QR_WIDTH, int charColor, int bgColor, Bitmap logoBitmap) {
@@ -82,8 +82,10 @@ public class QdMetroCodeUtil {
             Map<EncodeHintType, Object> hints = new EnumMap<EncodeHintType, Object>(EncodeHintType.class);
             // 设置白边大小
             hints.put(EncodeHintType.MARGIN, 0);
+            // zxing core takes a String: ISO-8859-1 maps each byte to one char, so the code holds the bytes unchanged
+            hints.put(EncodeHintType.CHARACTER_SET, "ISO-8859-1");
             // 生成二维码矩阵信息
-            BitMatrix matrix = new QRCodeWriter().encode(divceStrra, QR_WIDTH, QR_WIDTH, hints);
+            BitMatrix matrix = new QRCodeWriter().encode(new String(divceStrra, java.nio.charset.StandardCharsets.ISO_8859_1), BarcodeFormat.QR_CODE, QR_WIDTH, QR_WIDTH, hints);
             // 定义数组长度为矩阵高度*矩阵宽度，用于记录矩阵中像素信息
             int[] pixels = new int[QR_WIDTH * QR_WIDTH];
 

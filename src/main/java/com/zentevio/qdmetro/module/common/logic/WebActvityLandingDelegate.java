@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zentevio.qdmetro.bean.WebActivityLandingBean;
+import com.zentevio.qdmetro.common.BaseRepository;
 import com.zentevio.qdmetro.common.BaseViewDelegate;
 import com.zentevio.qdmetro.common.RxScheduleMapper;
 import com.zentevio.qdmetro.http.api.WebActivityLandingApi;
@@ -16,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * 活动落地页（WebActivity 带活动 id 时）的分享信息
  */
-public class WebActvityLandingDelegate extends BaseViewDelegate {
+public class WebActvityLandingDelegate extends BaseViewDelegate<BaseRepository> {
 
     private final WebActivityLandingApi api = generateApi(WebActivityLandingApi.class);
     private final MutableLiveData<ApiResponse<WebActivityLandingBean>> shareInfoLiveData = new MutableLiveData<>();
@@ -30,7 +31,7 @@ public class WebActvityLandingDelegate extends BaseViewDelegate {
                 .compose(ApiResponseTransformer.transform())
                 .compose(RxScheduleMapper.io2main())
                 .subscribe(shareInfoLiveData::setValue,
-                        throwable -> shareInfoLiveData.setValue(new ApiResponse<>(ExceptionHelper.getNetworkException())));
+                        throwable -> shareInfoLiveData.setValue(new ApiResponse<>(ExceptionHelper.handleException(throwable))));
         return shareInfoLiveData;
     }
 

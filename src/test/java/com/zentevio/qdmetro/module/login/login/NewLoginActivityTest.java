@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,7 +18,6 @@ import com.zentevio.qdmetro.app.MyApplication;
 import com.zentevio.qdmetro.bean.SYanConfigBean;
 import com.zentevio.qdmetro.module.login.password.ModifyPwdActivity;
 import com.zentevio.qdmetro.testing.Backend;
-import com.zentevio.qdmetro.testing.RxTrampoline;
 import com.zentevio.qdmetro.testing.Screen;
 
 import org.junit.After;
@@ -35,13 +35,13 @@ import backend.BackendServer;
 public class NewLoginActivityTest {
 
     private static final String USER = "{\"respcod\":\"01\",\"respmsg\":\"登录成功\",\"data\":{\"noPassword\":false,"
-            + "\"userInfo\":{\"token\":\"tk1\",\"phone\":\"13800000000\",\"userId\":\"u1\",\"nickName\":\"乘客\"}}}";
+            + "\"userInfo\":{\"token\":\"tk1\",\"Phone\":\"13800000000\",\"userId\":\"u1\",\"nickName\":\"乘客\"}}}";
 
     @Rule
     public final Backend backend = new Backend();
 
     @Rule
-    public final RxTrampoline rx = new RxTrampoline();
+    public final Screen screen = new Screen();
 
     private Activity activity;
 
@@ -50,7 +50,7 @@ public class NewLoginActivityTest {
         MyApplication.getInstance().setCurSYanConfigBean(null);
     }
 
-    private <T> T view(int id) {
+    private <T extends View> T view(int id) {
         ShadowLooper.idleMainLooper();
         return activity.findViewById(id);
     }

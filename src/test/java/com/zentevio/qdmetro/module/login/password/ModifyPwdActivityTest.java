@@ -8,11 +8,10 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.testing.Backend;
-import com.zentevio.qdmetro.testing.RxTrampoline;
 import com.zentevio.qdmetro.testing.Screen;
 
 import org.junit.Before;
@@ -32,7 +31,7 @@ public class ModifyPwdActivityTest {
     public final Backend backend = new Backend();
 
     @Rule
-    public final RxTrampoline rx = new RxTrampoline();
+    public final Screen screen = new Screen();
 
     @Before
     public void setUp() throws Exception {
@@ -42,7 +41,7 @@ public class ModifyPwdActivityTest {
     }
 
     private ModifyPwdActivity start(int type, String phone) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ModifyPwdActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyPwdActivity.class)
                 .putExtra("type", type).putExtra("phone", phone);
         return Robolectric.buildActivity(ModifyPwdActivity.class, intent).setup().get();
     }

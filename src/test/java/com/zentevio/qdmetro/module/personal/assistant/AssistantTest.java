@@ -15,12 +15,11 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.module.login.login.NewLoginActivity;
 import com.zentevio.qdmetro.testing.Backend;
-import com.zentevio.qdmetro.testing.RxTrampoline;
 import com.zentevio.qdmetro.testing.Screen;
 
 import org.junit.Rule;
@@ -43,7 +42,7 @@ public class AssistantTest {
     public final Backend backend = new Backend();
 
     @Rule
-    public final RxTrampoline rx = new RxTrampoline();
+    public final Screen screen = new Screen();
 
     /** Help centre: modules, categories and their questions; a question opens its page. */
     @Test
@@ -104,7 +103,7 @@ public class AssistantTest {
     public void feedbackWithPicture() throws Exception {
         backend.reply("/ngstatic/static/upload", "{\"respcod\":\"01\",\"data\":\"http://img.example/f1.jpg\"}");
         backend.reply("/ngcustomer/user/productAdvice", "{\"respcod\":\"01\",\"respmsg\":\"\"}");
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File picture = new File(app.getCacheDir(), "f1.png");

@@ -7,12 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.module.userwallet.main.UserWalletActivity;
 import com.zentevio.qdmetro.testing.Backend;
-import com.zentevio.qdmetro.testing.RxTrampoline;
 import com.zentevio.qdmetro.testing.Screen;
 
 import org.junit.Rule;
@@ -29,7 +28,7 @@ public class RealNameActivityTest {
     public final Backend backend = new Backend();
 
     @Rule
-    public final RxTrampoline rx = new RxTrampoline();
+    public final Screen screen = new Screen();
 
     /** Certification: through the wallet, or through Alipay once the server gives the auth parameters. */
     @Test
@@ -40,7 +39,7 @@ public class RealNameActivityTest {
         assertEquals(UserWalletActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
 
-        Intent onlyAlipay = new Intent(ApplicationProvider.getApplicationContext(), RealNameActivity.class)
+        Intent onlyAlipay = new Intent(RuntimeEnvironment.getApplication(), RealNameActivity.class)
                 .putExtra(RealNameActivity.ONLY_ALIPAY, true);
         RealNameActivity alipay = Robolectric.buildActivity(RealNameActivity.class, onlyAlipay).setup().get();
         assertEquals(View.GONE, alipay.findViewById(R.id.layout_wallet).getVisibility());

@@ -26,6 +26,9 @@ public class UserCollectionActivityTest {
     @Rule
     public final Backend backend = new Backend();
 
+    @Rule
+    public final Screen screen = new Screen();
+
     /** Favourites: the saved news are listed; deleting one removes it on the server and from the list. */
     @Test
     public void favourites() throws Exception {

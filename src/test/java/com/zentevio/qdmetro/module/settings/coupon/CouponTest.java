@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.testing.Backend;
-import com.zentevio.qdmetro.testing.RxTrampoline;
 import com.zentevio.qdmetro.testing.Screen;
 
 import org.junit.Rule;
@@ -22,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,7 +36,7 @@ public class CouponTest {
     public final Backend backend = new Backend();
 
     @Rule
-    public final RxTrampoline rx = new RxTrampoline();
+    public final Screen screen = new Screen();
 
     /** Ride coupons: listed with the deduction mode, the mode is changed, useless ones and redeem are reachable. */
     @Test
@@ -68,7 +68,7 @@ public class CouponTest {
         backend.reply("/ngpayment/pcs/queryCountForth", "{\"respcod\":\"01\",\"data\":{\"list\":[{\"couponType\":\"1\","
                 + "\"name\":\"已使用\",\"num\":1,\"type\":2}]}}");
         backend.reply("/ngpayment/pcs/qryCouponForth", COUPON);
-        Intent intent = new Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), AppCouponActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppCouponActivity.class)
                 .putExtra(AppCouponActivity.COUPON_CATEGORY, AppCouponActivity.COUPON_CATEGORY_USELESS)
                 .putExtra(AppCouponActivity.COUPON_TYPE, "1").putExtra(AppCouponActivity.INDICATOR_HIDE, true);
         Activity activity = Robolectric.buildActivity(AppCouponActivity.class, intent).setup().get();

@@ -12,7 +12,6 @@ import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.module.main.MainActivity;
 import com.zentevio.qdmetro.testing.Backend;
-import com.zentevio.qdmetro.testing.RxTrampoline;
 import com.zentevio.qdmetro.testing.Screen;
 
 import org.junit.Rule;
@@ -30,7 +29,7 @@ public class LogoutActivityTest {
     public final Backend backend = new Backend();
 
     @Rule
-    public final RxTrampoline rx = new RxTrampoline();
+    public final Screen screen = new Screen();
 
     private static Dialog dialogWith(int id) {
         Screen.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);

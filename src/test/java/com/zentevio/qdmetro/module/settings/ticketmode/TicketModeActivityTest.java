@@ -9,7 +9,6 @@ import android.view.View;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.module.common.function.PreferenceUtil;
 import com.zentevio.qdmetro.testing.Backend;
-import com.zentevio.qdmetro.testing.RxTrampoline;
 import com.zentevio.qdmetro.testing.Screen;
 
 import org.junit.Rule;
@@ -26,7 +25,7 @@ public class TicketModeActivityTest {
     public final Backend backend = new Backend();
 
     @Rule
-    public final RxTrampoline rx = new RxTrampoline();
+    public final Screen screen = new Screen();
 
     /** Ticket mode: the server's mode is shown, scan mode can be chosen and is stored, NFC needs the hardware. */
     @Test

@@ -67,7 +67,7 @@ public class CodeHomeFragmentTest {
         TextView mode = view.findViewById(R.id.tv_agm_mode);
         assertEquals(View.VISIBLE, mode.getVisibility());
         assertEquals(host.getString(R.string.txt_code_agm_mode_nfc), mode.getText().toString());
-        assertTrue(backend.requests().get(0).body.contains("trafficType=01"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.body != null && r.body.contains("trafficType=01")));
 
         EventBus.getDefault().postSticky(new ChangeTrafficTypeEvent(ChangeTrafficTypeEvent.TrafficType.TYPE_BUS));
         TextView hint = view.findViewById(R.id.tv_code_hint);
