@@ -2,28 +2,31 @@ package com.zentevio.qdmetro.utils;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 /**
  * 主线程定时器。
  * CountTimer(interval)：每隔 interval 毫秒 onTick 一次，直到 cancel；
- * CountTimer(millisInFuture, interval)：倒计时，共 millisInFuture / interval 次 onTick，之后 onFinish。
+ * CountTimer(millisInFuture, interval)：从 start 起共 millisInFuture 毫秒，每隔 interval 毫秒 onTick，
+ * 到时的那次 onTick 之后立即 onFinish。
  * start(delay) 在 delay 毫秒后第一次 onTick，start() 立即开始。
+ * 例：CountTimer(3000, 1000).start(1000) 在 1、2、3 秒时 onTick，3 秒时 onFinish。
  */
 public abstract class CountTimer {
     private final long millisInFuture;
     private final long interval;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private long remaining;
+    private long stopAt;
 
     private final Runnable tickRunnable = new Runnable() {
         @Override
         public void run() {
-            if (millisInFuture > 0 && remaining <= 0) {
+            long left = stopAt - SystemClock.uptimeMillis();
+            onTick(Math.max(left, 0));
+            if (millisInFuture > 0 && left < interval) {
                 onFinish();
                 return;
             }
-            onTick(remaining);
-            remaining -= interval;
             handler.postDelayed(this, interval);
         }
     };
@@ -43,7 +46,7 @@ public abstract class CountTimer {
 
     public void start(long delay) {
         cancel();
-        remaining = millisInFuture;
+        stopAt = SystemClock.uptimeMillis() + millisInFuture;
         handler.postDelayed(tickRunnable, delay);
     }
 

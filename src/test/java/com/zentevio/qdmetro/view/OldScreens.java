@@ -101,7 +101,7 @@ public class OldScreens extends Backend {
         return find(activity.getWindow().getDecorView(), text);
     }
 
-    static TextView find(View view, String text) {
+    public static TextView find(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
             return (TextView) view;
         }

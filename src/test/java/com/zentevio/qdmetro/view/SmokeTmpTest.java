@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OldScreensApp.class)
+@Config(application = OldScreensApp.class, shadows = InstantScroller.class)
 public class SmokeTmpTest {
     @Rule
     public final OldScreens screens = new OldScreens();

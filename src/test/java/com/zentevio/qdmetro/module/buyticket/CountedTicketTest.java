@@ -67,6 +67,7 @@ public class CountedTicketTest {
         View buy = detail.findViewById(R.id.tv_buy);
         assertTrue(!buy.isEnabled());
         detail.findViewById(R.id.ll_xieyi).performClick();
+        Screen.until(buy::isEnabled);
         buy.performClick();
         Screen.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent deskIntent = shadowOf(detail).getNextStartedActivity();

@@ -76,7 +76,10 @@ public class MainActivityTest {
     public void opensOnTheHomeTabWithTheUserGuideOnceAndSwitchesThroughTheFiveTabs() throws Exception {
         MainActivity.start(caller, null);
         MainActivity main = started();
-        assertEquals(UserGuideActivity.class.getName(), AppHost.started().getComponent().getClassName());
+        Activity guide = host.launch(AppHost.started());
+        assertTrue(guide instanceof UserGuideActivity);
+        guide.findViewById(R.id.iv_skip).performClick();
+        assertTrue(guide.isFinishing());
         assertTrue(shown(main) instanceof HomeFragment);
         assertTrue(((RadioButton) main.findViewById(R.id.tab_main)).isChecked());
         Screen.shown(main, "五四广场站");
@@ -94,7 +97,6 @@ public class MainActivityTest {
         assertTrue(((RadioButton) main.findViewById(R.id.tab_user)).isChecked());
         assertFalse(((RadioButton) main.findViewById(R.id.tab_main)).isChecked());
 
-        PreferenceUtil.getInstance().setUserGuideVersion("user_guide_1");
         MainActivity.start(caller, null);
         started();
         assertNull(AppHost.started());

@@ -65,8 +65,8 @@ public class InvoiceTest {
         Screen.until(() -> trips.getChildCount() == 2);
         TextView open = list.findViewById(R.id.tv_openInvoice);
         assertTrue(!open.isEnabled());
-        list.findViewById(R.id.iv_allChoose).performClick();
-        assertTrue(open.isEnabled());
+        ((android.view.View) open.getParent()).findViewById(R.id.iv_allChoose).performClick();
+        Screen.until(open::isEnabled);
         open.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dzInvoice).performClick();
         Intent writeIntent = shadowOf(list).getNextStartedActivity();
@@ -76,6 +76,7 @@ public class InvoiceTest {
         write.findViewById(R.id.ll_personal).performClick();
         ((EditText) write.findViewById(R.id.edt_head)).setText("张三");
         ((EditText) write.findViewById(R.id.edt_email)).setText("zhangsan@example.com");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         write.findViewById(R.id.tv_confirm).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("张三", ((TextView) confirm.findViewById(R.id.tv_head)).getText().toString());
@@ -96,6 +97,7 @@ public class InvoiceTest {
         RecyclerView orders = list.findViewById(R.id.rc_invoice);
         Screen.until(() -> orders.getChildCount() == 1);
         orders.getChildAt(0).performClick();
+        Screen.until(list.findViewById(R.id.tv_openInvoice)::isEnabled);
         list.findViewById(R.id.tv_openInvoice).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_zzInvoice).performClick();
         Intent first = shadowOf(list).getNextStartedActivity();

@@ -65,7 +65,7 @@ public class RideScreensTest {
         openActivity.findViewById(R.id.tv_confirm).performClick();
         Screen.until(openActivity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(openActivity).getResultCode());
-        assertTrue(backend.requests().get(1).body.contains("id=7"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.endsWith("/dealTicket") && r.body.contains("id=7")));
 
         recycler.getChildAt(1).findViewById(R.id.tv_function).performClick();
         assertEquals(8L, PreferenceUtil.getInstance().getCurMetroPeerTicket());
@@ -106,7 +106,7 @@ public class RideScreensTest {
         TextView tip = activity.findViewById(R.id.tv_tip);
         assertEquals(activity.getString(R.string.txt_cross_success), tip.getText().toString());
         Screen.until(() -> activity.findViewById(R.id.tv_count).getVisibility() == android.view.View.VISIBLE);
-        assertTrue(backend.requests().get(0).body.contains("9000AB"));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.endsWith("/upload_nfc_record") && r.body.contains("9000AB")));
 
         activity.sendBroadcast(new Intent("com.zentevio.qdmetro.RECEIVER").setPackage(activity.getPackageName())
                 .putExtra(CrossSuccessActivity.EXTRA_NFC_RESULT, "NOLOGIN"));

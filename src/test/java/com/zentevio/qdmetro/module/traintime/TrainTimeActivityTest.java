@@ -1,6 +1,10 @@
 package com.zentevio.qdmetro.module.traintime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -9,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentevio.qdmetro.R;
+import com.zentevio.qdmetro.module.station.StationActivity;
+import com.zentevio.qdmetro.module.traintime.activity.TrainStartEndTimeActivity;
 import com.zentevio.qdmetro.module.traintime.activity.TrainTimeActivity;
 import com.zentevio.qdmetro.testing.Backend;
 import com.zentevio.qdmetro.testing.Screen;
@@ -18,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrainTimeActivityTest {
@@ -47,5 +54,34 @@ public class TrainTimeActivityTest {
         assertEquals(1, times.getAdapter().getItemCount());
         tabs.getChildAt(1).performClick();
         assertEquals("3号线  |  往 青岛站", direction.getText().toString());
+    }
+
+    /** First and last trains (menu "38"): the nearest station's lines show; another station picked from the station list is asked for; "more" opens its timetable. */
+    @Test
+    public void firstAndLastTrains() throws Exception {
+        String dir = "{\"destination\":\"%s\",\"stationMap\":{\"firstTime\":\"06:00\",\"lastTimeMapList\":[{\"stationName\":\"%s\",\"time\":\"22:30\"}]}}";
+        backend.reply("/ngstatic/station/getStartEndTime", "{\"respcod\":\"01\",\"data\":{\"stationId\":301,\"stationName\":\"青岛站\","
+                + "\"lineData\":[{\"line\":3,\"lineId\":3,\"lineName\":\"3号线\",\"startMap\":" + String.format(dir, "青岛北站", "青岛北站")
+                + ",\"endMap\":" + String.format(dir, "青岛站", "青岛站") + "}]}}");
+        backend.reply("/ngstatic/station/toStation", "{\"respcod\":\"01\",\"data\":{\"stationData\":["
+                + "{\"lineId\":\"2\",\"lineName\":\"2号线\",\"stationData\":[{\"id\":201,\"name\":\"五四广场\",\"lineName\":\"2号线\"}]}]}}");
+        TrainStartEndTimeActivity times = Robolectric.buildActivity(TrainStartEndTimeActivity.class).setup().get();
+        Screen.shown(times, "青岛站");
+        Screen.shown(times, "22:30");
+
+        times.findViewById(R.id.ll_station).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(times).getNextStartedActivityForResult();
+        StationActivity stations = Robolectric.buildActivity(StationActivity.class, pick.intent).setup().get();
+        Screen.shown(stations, "五四广场");
+        ((RecyclerView) stations.findViewById(R.id.rv_stations)).getChildAt(0).performClick();
+        assertTrue(stations.isFinishing());
+        shadowOf(times).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(stations).getResultIntent());
+        Screen.until(() -> backend.requests().stream().anyMatch(r -> r.path.endsWith("/getStartEndTime") && r.body.contains("stationId=201")));
+
+        times.findViewById(R.id.ll_more).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent more = shadowOf(times).getNextStartedActivity();
+        assertEquals(TrainTimeActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals("301", more.getStringExtra("stationId"));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.zentevio.qdmetro.R;
+import com.zentevio.qdmetro.view.InstantScroller;
 import com.zentevio.qdmetro.view.OldScreensApp;
 import com.zentevio.qdmetro.view.OldScreens;
 
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
 import yedemo.PreferenceUtils;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OldScreensApp.class)
+@Config(application = OldScreensApp.class, shadows = InstantScroller.class)
 public class LoginActivityTest {
     @Rule
     public final OldScreens screens = new OldScreens();

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.OldScreens;
+import com.zentevio.qdmetro.view.InstantScroller;
 import com.zentevio.qdmetro.view.OldScreensApp;
 
 import org.junit.Rule;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OldScreensApp.class)
+@Config(application = OldScreensApp.class, shadows = InstantScroller.class)
 public class MainActivityTest {
     @Rule
     public final OldScreens screens = new OldScreens();

@@ -16,6 +16,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.module.login.login.NewLoginActivity;
@@ -100,6 +101,7 @@ public class AssistantTest {
 
     /** Feedback with a picture: the picture is compressed, uploaded, and its address sent with the feedback. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void feedbackWithPicture() throws Exception {
         backend.reply("/ngstatic/static/upload", "{\"respcod\":\"01\",\"data\":\"http://img.example/f1.jpg\"}");
         backend.reply("/ngcustomer/user/productAdvice", "{\"respcod\":\"01\",\"respmsg\":\"\"}");

@@ -1,0 +1,61 @@
+package com.zentevio.qdmetro.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.zentevio.qdmetro.R;
+import com.zentevio.qdmetro.view.InstantScroller;
+import com.zentevio.qdmetro.view.OldScreens;
+import com.zentevio.qdmetro.view.OldScreensApp;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The network map: its lines, the station search, and the rider's addresses it leads to. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OldScreensApp.class, shadows = InstantScroller.class)
+public class MetroLineActivityTest {
+    @Rule
+    public final OldScreens screens = new OldScreens();
+
+    @Test
+    public void linesSearchAndAddresses() throws Exception {
+        screens.ok("/android/stations", "{\"list\":[{\"name\":\"1号线\",\"stations\":["
+                + "{\"id\":\"s1\",\"name\":\"五四广场\",\"pinyin\":\"wusiguangchang\",\"pinyinShort\":\"wsgc\",\"lineName\":\"1号线\"},"
+                + "{\"id\":\"s2\",\"name\":\"青岛站\",\"pinyin\":\"qingdaozhan\",\"pinyinShort\":\"qdz\",\"lineName\":\"1号线\"}]}]}");
+        screens.ok("/android/line", "{\"list\":[{\"id\":\"L1\",\"name\":\"1号线\"},{\"id\":\"L2\",\"name\":\"2号线\"}]}");
+        screens.ok("/android/query_user_path", "{\"taskPath\":[{\"id\":\"t1\",\"fromStation\":{\"name\":\"五四广场\"},"
+                + "\"endStation\":{\"name\":\"青岛站\"}}],\"queryPath\":[]}");
+        screens.ok("/android/clear_take_record", null);
+        OldScreens.signIn(RuntimeEnvironment.getApplication());
+        MetroLineActivity map = OldScreens.start(MetroLineActivity.class, new Intent());
+        OldScreens.until(() -> screens.asked("/android/stations") && screens.asked("/android/line"));
+
+        ((EditText) map.findViewById(R.id.searchEditText)).setText("WSG");
+        OldScreens.shown(map, "五四广场");
+        assertNull(OldScreens.find(map.getWindow().getDecorView(), "青岛站"));
+
+        map.findViewById(R.id.line_img_icon).performClick();
+        Dialog lines = ShadowDialog.getLatestDialog();
+        OldScreens.until(() -> OldScreens.find(lines.getWindow().getDecorView(), "2号线") != null);
+
+        Activity addresses = OldScreens.open(map, map.findViewById(R.id.common_line));
+        assertEquals(MetroAddressActivity.class, addresses.getClass());
+        OldScreens.shown(addresses, "青岛站");
+        addresses.findViewById(R.id.used_address_clean).performClick();
+        OldScreens.until(() -> screens.asked("/android/clear_take_record"));
+        OldScreens.until(() -> OldScreens.find(addresses.getWindow().getDecorView(), "青岛站") == null);
+    }
+}
