@@ -16,6 +16,7 @@ import com.zentevio.qdmetro.testing.Backend;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -126,6 +127,12 @@ public class OldScreens extends Backend {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
+    /** Taps the positive button of the dialog shown last. */
+    public static void confirm() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+    }
+
     /** Signs in as the log-in screen leaves it. */
     public static void signIn(android.content.Context anyContext) {
         PreferenceUtils.put(anyContext.getApplicationContext(), "metro_login", true);
@@ -142,14 +149,24 @@ public class OldScreens extends Backend {
         return next(from);
     }
 
+    /** Runs the screen started for a result (a stand-in that answers at once) and hands its answer back. */
+    public static void answer(Activity from) {
+        Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
+        Activity answering = start(typeOf(started), started);
+        shadowOf(from).receiveResult(started, shadowOf(answering).getResultCode(), shadowOf(answering).getResultIntent());
+    }
+
     /** Starts the screen the activity (or one of its fragments) started last. */
-    @SuppressWarnings("unchecked")
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
+        return start(typeOf(intent), intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> typeOf(Intent intent) {
         try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return start(type, intent);
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

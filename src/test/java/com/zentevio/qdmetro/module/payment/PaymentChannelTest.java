@@ -2,6 +2,7 @@ package com.zentevio.qdmetro.module.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.app.MyApplication;
 import com.zentevio.qdmetro.database.entity.PaymentItemBean;
+import com.zentevio.qdmetro.module.userwallet.sign.WalletSignActivity;
 import com.zentevio.qdmetro.testing.Backend;
 import com.zentevio.qdmetro.testing.RxTrampoline;
 import com.zentevio.qdmetro.testing.Screen;
@@ -73,6 +75,27 @@ public class PaymentChannelTest {
         confirm.performClick();
         Screen.until(() -> backend.requests().stream().anyMatch(r -> r.path.endsWith("/release") && r.body.contains("p1")));
         Screen.until(() -> backend.requests().stream().filter(r -> r.path.endsWith("/channelListGroup")).count() >= 3);
+    }
+
+    /** Password-free signing of the wallet: the page's confirm signs the wallet channel, then the bind result opens. */
+    @Test
+    public void walletPasswordFreeSigning() throws Exception {
+        backend.reply(SIGN + "channelListGroup", "{\"respcod\":\"01\",\"data\":{\"hiddenList\":[],\"decpList\":[],\"normalList\":["
+                + "{\"payChannel\":\"0B\",\"payChannelId\":\"w1\",\"signStatus\":\"15\"}]}}")
+                .reply(SIGN + "walletContract", "{\"respcod\":\"01\",\"data\":{}}");
+        PaymentManageActivity manage = Robolectric.buildActivity(PaymentManageActivity.class).setup().get();
+        ViewGroup list = manage.findViewById(R.id.layout_payment_list);
+        Screen.until(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        android.content.Intent signIntent = shadowOf(manage).getNextStartedActivity();
+        assertEquals(WalletSignActivity.class.getName(), signIntent.getComponent().getClassName());
+
+        WalletSignActivity sign = Robolectric.buildActivity(WalletSignActivity.class, signIntent).setup().get();
+        Object page = shadowOf((android.webkit.WebView) sign.findViewById(R.id.web_view)).getJavascriptInterface("WalletSignInterface");
+        page.getClass().getMethod("onConfirm").invoke(page);
+        Screen.until(sign::isFinishing);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.endsWith("/walletContract") && r.body.contains("w1")));
+        assertEquals(PaymentBindResultActivity.class.getName(), shadowOf(sign).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Bind result: the sign status is polled until bound, then the channel is made default. */

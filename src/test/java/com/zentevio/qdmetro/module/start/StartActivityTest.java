@@ -52,13 +52,9 @@ public class StartActivityTest {
         AppHost.serveData(backend);
     }
 
-    private Activity launch(Intent intent) throws Exception {
-        return host.launch(intent);
-    }
-
     private Activity launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        return launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        return host.launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
 
     private AppProtocolDialog protocolDialog() {
@@ -92,7 +88,7 @@ public class StartActivityTest {
         Intent guide = AppHost.started();
         assertEquals(AppGuideActivity.class.getName(), guide.getComponent().getClassName());
         assertTrue(start.isFinishing());
-        launch(guide).findViewById(R.id.tv_jump).performClick();
+        host.launch(guide).findViewById(R.id.tv_jump).performClick();
         assertEquals(MainActivity.class.getName(), startedName());
     }
 
@@ -109,7 +105,7 @@ public class StartActivityTest {
         idleFor(100);
         Intent ad = AppHost.started();
         assertEquals(ScreenAdActivity.class.getName(), ad.getComponent().getClassName());
-        Activity adScreen = launch(ad);
+        Activity adScreen = host.launch(ad);
         assertEquals("跳过 3", ((TextView) adScreen.findViewById(R.id.tv_skip)).getText().toString());
         idleFor(4000);
         assertEquals(MainActivity.class.getName(), startedName());
@@ -139,12 +135,12 @@ public class StartActivityTest {
     public void aLinkOpensItsScreen() throws Exception {
         returningUser();
         Uri link = Uri.parse("com.qdmetro.app://web?url=https%3A%2F%2Fapi.transit.example%2Fnews");
-        Activity start = launch(new Intent(Intent.ACTION_VIEW, link));
+        Activity start = host.launch(new Intent(Intent.ACTION_VIEW, link));
         assertTrue(start instanceof StartActivity);
         Intent main = AppHost.started();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
-        launch(main);
+        host.launch(main);
         Intent web = AppHost.started();
         while (web != null && !web.getComponent().getClassName().equals(WebActivity.class.getName())) {
             web = AppHost.started();

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -53,11 +57,11 @@ public class StartApp {
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog.isShowing()) {
                     System.out.println("[" + top.getClass().getSimpleName() + " + " + dialog.getClass().getSimpleName() + "] "
-                            + AppHost.texts(dialog.getWindow().getDecorView()));
+                            + texts(dialog.getWindow().getDecorView()));
                     dialog.findViewById(R.id.btn_right).performClick();
                     continue;
                 }
-                System.out.println("[" + top.getClass().getSimpleName() + "] " + AppHost.texts(top.getWindow().getDecorView()));
+                System.out.println("[" + top.getClass().getSimpleName() + "] " + texts(top.getWindow().getDecorView()));
                 if (top instanceof AppGuideActivity) {
                     top.findViewById(R.id.tv_jump).performClick();
                 } else if (top instanceof UserGuideActivity) {
@@ -78,5 +82,22 @@ public class StartApp {
             System.clearProperty(BackendSetting.PROPERTY);
             server.stop();
         }
+    }
+
+    /** The texts a user sees below view, in layout order (views shown, not scaled away). */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown() || view.getScaleX() == 0) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 }

@@ -54,6 +54,7 @@ public class TrainTimeActivityTest {
         assertEquals(1, times.getAdapter().getItemCount());
         tabs.getChildAt(1).performClick();
         assertEquals("3号线  |  往 青岛站", direction.getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
     }
 
     /** First and last trains (menu "38"): the nearest station's lines show; another station picked from the station list is asked for; "more" opens its timetable. */
@@ -79,7 +80,7 @@ public class TrainTimeActivityTest {
         Screen.until(() -> backend.requests().stream().anyMatch(r -> r.path.endsWith("/getStartEndTime") && r.body.contains("stationId=201")));
 
         times.findViewById(R.id.ll_more).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
         Intent more = shadowOf(times).getNextStartedActivity();
         assertEquals(TrainTimeActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("301", more.getStringExtra("stationId"));

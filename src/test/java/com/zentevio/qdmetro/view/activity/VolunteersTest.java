@@ -1,0 +1,77 @@
+package com.zentevio.qdmetro.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Button;
+
+import com.zentevio.qdmetro.R;
+import com.zentevio.qdmetro.view.InstantScroller;
+import com.zentevio.qdmetro.view.OldScreens;
+import com.zentevio.qdmetro.view.OldScreensApp;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import yedemo.PreferenceUtils;
+import yedemo.ToastUtils;
+
+/** The volunteer hub: open tasks and enrolling, the volunteer's own tasks and their sign-ins, the service summary. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OldScreensApp.class, shadows = InstantScroller.class)
+public class VolunteersTest {
+    @Rule
+    public final OldScreens screens = new OldScreens();
+    private Activity hub;
+
+    @Before
+    public void volunteerHub() {
+        OldScreens.signIn(RuntimeEnvironment.getApplication());
+        PreferenceUtils.put(RuntimeEnvironment.getApplication(), "metro_volunteer", true);
+        hub = OldScreens.start(VolunteersActivity.class, new Intent());
+    }
+
+    @Test
+    public void openTaskIsEnrolled() throws Exception {
+        screens.ok("/android/tasks", "{\"list\":[{\"id\":\"k1\",\"title\":\"早高峰引导\",\"content\":\"五四广场站\",\"createDate\":0}]}");
+        screens.ok("/android/view_task", "{\"task\":{\"id\":\"k1\",\"title\":\"早高峰引导\",\"location\":\"A口\",\"beginDate\":0}}");
+        screens.ok("/android/enroll_task", null);
+        Activity tasks = OldScreens.open(hub, hub.findViewById(R.id.volunteer_btn_rwjs));
+        OldScreens.shown(tasks, "早高峰引导");
+        Activity detail = OldScreens.open(tasks, tasks.findViewById(R.id.relative_bg));
+        assertEquals(TaskDetailActivity.class, detail.getClass());
+        OldScreens.shown(detail, "A口");
+        detail.findViewById(R.id.problem_btn_commit).performClick();
+        OldScreens.until(() -> "审核中".equals(((Button) detail.findViewById(R.id.problem_btn_commit)).getText().toString()));
+        assertTrue(screens.sent("/android/enroll_task").contains("k1"));
+    }
+
+    @Test
+    public void myTaskSignInsAndSummary() throws Exception {
+        screens.ok("/android/my_task", "{\"list\":[{\"task\":{\"id\":\"k2\",\"title\":\"站厅巡查\",\"createDate\":0}}]}");
+        screens.ok("/android/my_complete_task", "{\"list\":[]}");
+        screens.ok("/android/my_task_detail", "{\"list\":[{\"createDate\":1500000000000}]}");
+        screens.ok("/android/task_summary", "{\"realName\":\"王小明\",\"serviceTaskCount\":\"3\",\"serviceCount\":\"5\",\"tm\":\"12\","
+                + "\"summaries\":[{\"title\":\"站厅巡查\",\"tm\":\"2小时\",\"createDate\":0}]}");
+        Activity mine = OldScreens.open(hub, hub.findViewById(R.id.volunteer_btn_wdrw));
+        assertEquals(MyTaskActivity.class, mine.getClass());
+        OldScreens.shown(mine, "站厅巡查");
+        Activity signIns = OldScreens.open(mine, mine.findViewById(R.id.relative_bg));
+        assertEquals(MyTaskDetailActivity.class, signIns.getClass());
+        OldScreens.shown(signIns, ToastUtils.formatDate(1500000000000L));
+        assertTrue(screens.sent("/android/my_task_detail").contains("k2"));
+
+        Activity summary = OldScreens.open(hub, hub.findViewById(R.id.volunteer_btn_fwgs));
+        OldScreens.shown(summary, "王小明");
+        androidx.recyclerview.widget.RecyclerView rv = summary.findViewById(R.id.custom_recyclerview); System.out.println("DBG " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " h " + rv.getHeight() + " c1 " + rv.getChildAt(1));
+        OldScreens.shown(summary, "2小时");
+    }
+}
