@@ -2,12 +2,17 @@ package yedemo;
 
 import com.zentevio.qdmetro.bean.CommonAddressResBean;
 
-/** The screen MetroAddressActivity shows what its presenter reports. */
+/** What the presenter reports to MetroAddressActivity. */
 public interface AddressView {
     void onAddressLoaded(CommonAddressResBean.Result result);
+
     void onErrorResult(Object... params);
+
     void onLoadError(String msg);
+
     void onNetworkUnavailable();
+
     void onQueryPathsCleared();
+
     void onTaskPathsCleared();
 }

@@ -1,9 +1,12 @@
 package yedemo;
 
-/** The screen ActivityApply shows what its presenter reports. */
+/** What the presenter reports to ActivityApply. */
 public interface ApplyView {
     void handleMessage(Object... params);
+
     void onError(String message);
+
     void onNoNetwork();
+
     void onSignUpSuccess(String message);
 }

@@ -2,10 +2,13 @@ package yedemo;
 
 import com.zentevio.qdmetro.bean.InfoDocumentsResBean;
 
-/** The screen Info2Fragment shows what its presenter reports. */
+/** What the presenter reports to Info2Fragment. */
 public interface Info2View {
     void onDataLoaded(InfoDocumentsResBean.Result result);
+
     void showFailure(Object... flag);
+
     void showLoadError(String e);
+
     void showNoNetwork();
 }

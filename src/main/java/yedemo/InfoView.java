@@ -2,10 +2,13 @@ package yedemo;
 
 import com.zentevio.qdmetro.bean.InfoDocumentsResBean;
 
-/** The screen InfoFragment shows what its presenter reports. */
+/** What the presenter reports to InfoFragment. */
 public interface InfoView {
     void onFailure(String s);
+
     void onSuccess(InfoDocumentsResBean.Result documents);
+
     void onTaskError(Object... o);
+
     void showNoNetwork();
 }

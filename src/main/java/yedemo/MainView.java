@@ -1,7 +1,8 @@
 package yedemo;
 
-/** The screen MainActivity shows what its presenter reports. */
+/** What the presenter reports to MainActivity. */
 public interface MainView {
     void onError(Object... args);
+
     void onNetworkError();
 }

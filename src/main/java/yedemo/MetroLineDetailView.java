@@ -2,10 +2,13 @@ package yedemo;
 
 import com.zentevio.qdmetro.bean.MetroLineDetailResBean;
 
-/** The screen MetroLineDetailActivity shows what its presenter reports. */
+/** What the presenter reports to MetroLineDetailActivity. */
 public interface MetroLineDetailView {
     void onCodeError(Object... args);
+
     void showDetail(MetroLineDetailResBean.Result result);
+
     void showMessage(String s);
+
     void showNetworkError();
 }

@@ -2,10 +2,13 @@ package yedemo;
 
 import com.zentevio.qdmetro.bean.MetroSafetyResBean;
 
-/** The screen MetroSafetyActivity shows what its presenter reports. */
+/** What the presenter reports to MetroSafetyActivity. */
 public interface MetroSafetyView {
     void onCodeError(Object... args);
+
     void showDocuments(MetroSafetyResBean.Result result);
+
     void showMessage(String s);
+
     void showNetworkError();
 }

@@ -2,10 +2,13 @@ package yedemo;
 
 import com.zentevio.qdmetro.bean.MyCreditResBean;
 
-/** The screen MyCreditActivity shows what its presenter reports. */
+/** What the presenter reports to MyCreditActivity. */
 public interface MyCreditView {
     void onCreditLoaded(MyCreditResBean.Result result);
+
     void onFailure(Object... values);
+
     void onMessage(String message);
+
     void onNetworkError();
 }

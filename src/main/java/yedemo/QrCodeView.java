@@ -4,14 +4,21 @@ import com.zentevio.qdmetro.bean.GetTicketInfoResBean;
 import com.zentevio.qdmetro.bean.NotifyInfoResBean;
 import com.zentevio.qdmetro.bean.QueryAgreementResBean;
 
-/** The screen MetroServiceFragment shows what its presenter reports. */
+/** What the presenter reports to MetroServiceFragment. */
 public interface QrCodeView {
     void handleMessage(Object... msg);
+
     void onAgreementStatus(QueryAgreementResBean.Result desc);
+
     void onLoadFailed(String msg);
+
     void onLoginSuccess();
+
     void onNoNetwork();
+
     void onTicketFailed(String msg);
+
     void onTicketReceived(GetTicketInfoResBean.Result result);
+
     void showNotifyQrCode(NotifyInfoResBean.Result result);
 }

@@ -2,10 +2,13 @@ package yedemo;
 
 import com.zentevio.qdmetro.bean.OftenIssueResBean;
 
-/** The screen MetroSafetyGuideActivity shows what its presenter reports. */
+/** What the presenter reports to MetroSafetyGuideActivity. */
 public interface SafetyGuideView {
     void onNetworkError();
+
     void onRequestResult(Object... results);
+
     void onSafetyGuideLoaded(OftenIssueResBean.Result result);
+
     void showError(String error);
 }

@@ -2,10 +2,13 @@ package yedemo;
 
 import com.zentevio.qdmetro.bean.QueryResBean;
 
-/** The screen SearchActivity shows what its presenter reports. */
+/** What the presenter reports to SearchActivity. */
 public interface SearchView {
     void onFailure(Object... args);
+
     void onMessage(String msg);
+
     void onNetworkUnavailable();
+
     void onResultLoaded(QueryResBean.Result data);
 }

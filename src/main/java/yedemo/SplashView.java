@@ -1,8 +1,10 @@
 package yedemo;
 
-/** The screen SplashActivity shows what its presenter reports. */
+/** What the presenter reports to SplashActivity. */
 public interface SplashView {
     void onLoadComplete();
+
     void onNetworkUnavailable();
+
     void onRequestFailed(Object... obj);
 }

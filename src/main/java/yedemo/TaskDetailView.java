@@ -2,10 +2,13 @@ package yedemo;
 
 import com.zentevio.qdmetro.bean.TaskDetailResBean;
 
-/** The screen TaskDetailActivity shows what its presenter reports. */
+/** What the presenter reports to TaskDetailActivity. */
 public interface TaskDetailView {
     void onError(Object... args);
+
     void onFailure(String message);
+
     void onNetworkError();
+
     void showTaskDetail(TaskDetailResBean.Result detailResBeanResult);
 }

@@ -2,10 +2,13 @@ package yedemo;
 
 import com.zentevio.qdmetro.bean.OftenIssueResBean;
 
-/** The screen TicketInfoActivity shows what its presenter reports. */
+/** What the presenter reports to TicketInfoActivity. */
 public interface TicketInfoView {
     void onListLoaded(OftenIssueResBean.Result result);
+
     void onLoadError(String message);
+
     void onNetworkUnavailable();
+
     void onResult(Object... objects);
 }

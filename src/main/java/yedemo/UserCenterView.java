@@ -2,11 +2,15 @@ package yedemo;
 
 import com.zentevio.qdmetro.bean.UserCenterInfoResBean;
 
-/** The screen UserCenterFragment shows what its presenter reports. */
+/** What the presenter reports to UserCenterFragment. */
 public interface UserCenterView {
     void onCreditOpened(String message);
+
     void onErrorCode(Object... params);
+
     void onLoggedOut(String message);
+
     void onNetworkError();
+
     void showUserInfo(UserCenterInfoResBean response);
 }

@@ -2,11 +2,15 @@ package yedemo;
 
 import com.zentevio.qdmetro.bean.QueryAgreementResBean;
 
-/** The screen UserPayChannelActivity shows what its presenter reports. */
+/** What the presenter reports to UserPayChannelActivity. */
 public interface UserPayChannelView {
     void onAgreementQueried(QueryAgreementResBean.Result result);
+
     void onLoadError(String message);
+
     void onNetworkUnavailable();
+
     void onReleaseStarted();
+
     void onRequestFailed(Object... params);
 }

@@ -2,10 +2,13 @@ package yedemo;
 
 import com.zentevio.qdmetro.bean.VolunteersResBean;
 
-/** The screen VolunteersActivity shows what its presenter reports. */
+/** What the presenter reports to VolunteersActivity. */
 public interface VolunteersView {
     void onError(String errorMsg);
+
     void onFailure(Object... args);
+
     void onNetworkError();
+
     void showResult(VolunteersResBean.Result response);
 }

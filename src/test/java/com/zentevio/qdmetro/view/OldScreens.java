@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +14,12 @@ import com.zentevio.qdmetro.net.VolleyManager;
 import com.zentevio.qdmetro.testing.Backend;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import yedemo.PreferenceUtils;
 
@@ -102,29 +101,31 @@ public class OldScreens extends Backend {
         return find(activity.getWindow().getDecorView(), text);
     }
 
+    /** The shown view with this id (hidden tabs may hold views with the same id). */
+    @SuppressWarnings("unchecked")
+    public static <V extends View> V shownView(Activity activity, int id) {
+        return (V) first(activity.getWindow().getDecorView(), view -> view.getId() == id && view.isShown());
+    }
+
+    /** The first shown text view below view whose text contains text, or null. */
     public static TextView find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
+        return (TextView) first(view, each -> each instanceof TextView && each.isShown()
+                && ((TextView) each).getText().toString().contains(text));
+    }
+
+    private static View first(View view, Predicate<View> wanted) {
+        if (wanted.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = first(((ViewGroup) view).getChildAt(i), wanted);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
-    }
-
-    /** Answers the permission dialog the screen opened last: all granted, or all denied. */
-    public static void answerPermissions(Activity activity, boolean granted) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertNotNull("no permission was asked for", request);
-        int[] results = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     /** Taps the positive button of the dialog shown last. */

@@ -1,12 +1,14 @@
 package com.zentevio.qdmetro.module.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentevio.qdmetro.R;
+import com.zentevio.qdmetro.module.station.StationActivity;
 import com.zentevio.qdmetro.testing.Backend;
 import com.zentevio.qdmetro.testing.Screen;
 
@@ -22,7 +24,7 @@ public class FunctionAllActivityTest {
     @Rule
     public final Backend backend = new Backend();
 
-    /** All functions: each category from the server shows its title and its function tiles. */
+    /** All functions: each category from the server shows its title and its function tiles; a tile opens its screen. */
     @Test
     public void showsCategories() throws Exception {
         backend.reply("/ngstatic/static/classifyIcon", "{\"respcod\":\"01\",\"data\":["
@@ -35,5 +37,7 @@ public class FunctionAllActivityTest {
         RecyclerView tiles = list.getChildAt(0).findViewById(R.id.recycler_view);
         assertEquals(2, tiles.getAdapter().getItemCount());
         Screen.shown(activity, "时刻");
+        tiles.getChildAt(0).performClick();
+        assertEquals(StationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

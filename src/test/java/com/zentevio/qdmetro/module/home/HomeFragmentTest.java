@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentevio.qdmetro.R;
+import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.module.login.login.NewLoginActivity;
 import com.zentevio.qdmetro.testing.Backend;
 import com.zentevio.qdmetro.testing.Screen;
@@ -28,6 +29,7 @@ public class HomeFragmentTest {
      *  the messages bell asks a signed-out rider to log in first. */
     @Test
     public void loadsHomeAndGuardsMessages() throws Exception {
+        Global.clearUserInfo();
         backend.reply("/ngstatic/static/fourthIndex", "{\"respcod\":\"01\",\"data\":{"
                 + "\"appIcons\":[{\"name\":\"车站\",\"moduleId\":\"2\"},{\"name\":\"全部\",\"moduleId\":\"999\"}],\"ads\":{},"
                 + "\"nearByStation\":{\"stationName\":\"五四广场\",\"stationTimeUrl\":\"http://h5.example/time\"}}}");

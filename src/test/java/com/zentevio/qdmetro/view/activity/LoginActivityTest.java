@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import yedemo.PreferenceUtils;
 
@@ -52,5 +55,28 @@ public class LoginActivityTest {
         assertTrue(PreferenceUtils.getBoolean(login, "metro_volunteer", false));
         assertFalse(PreferenceUtils.getBoolean(login, "metro_admin", true));
         assertEquals("123456", new JSONObject(screens.sent("/auth/phone_login")).getJSONObject("parameter").getString("code"));
+    }
+
+    /** A refused log-in shows the server's message, a failed request the network error, and offline nothing is sent. */
+    @Test
+    public void refusedFailedAndOfflineLogIns() throws Exception {
+        screens.refused("/auth/phone_login", "验证码错误");
+        LoginActivity login = OldScreens.start(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.login_edit_phone)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.login_edit_sendsms)).setText("000000");
+        login.findViewById(R.id.login_act_btn).performClick();
+        OldScreens.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(PreferenceUtils.getBoolean(login, "metro_login", true));
+        assertFalse(login.isFinishing());
+
+        login.findViewById(R.id.login_sendCode_btn).performClick();
+        OldScreens.until(() -> login.getString(R.string.network_failed_err).equals(ShadowToast.getTextOfLatestToast()));
+
+        ConnectivityManager network = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        int asked = screens.requests().size();
+        login.findViewById(R.id.login_act_btn).performClick();
+        assertEquals(login.getString(R.string.no_network), ShadowToast.getTextOfLatestToast());
+        assertEquals(asked, screens.requests().size());
     }
 }

@@ -1,9 +1,6 @@
 package com.zentevio.qdmetro.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -41,11 +38,11 @@ public class MetroLineActivityTest {
         screens.ok("/android/clear_take_record", null);
         OldScreens.signIn(RuntimeEnvironment.getApplication());
         MetroLineActivity map = OldScreens.start(MetroLineActivity.class, new Intent());
-        OldScreens.until(() -> screens.asked("/android/stations") && screens.asked("/android/line"));
-
-        ((EditText) map.findViewById(R.id.searchEditText)).setText("WSG");
-        OldScreens.shown(map, "五四广场");
-        assertNull(OldScreens.find(map.getWindow().getDecorView(), "青岛站"));
+        OldScreens.until(() -> {
+            ((EditText) map.findViewById(R.id.searchEditText)).setText("WSG");
+            return OldScreens.find(map.getWindow().getDecorView(), "五四广场") != null;
+        });
+        OldScreens.until(() -> OldScreens.find(map.getWindow().getDecorView(), "青岛站") == null);
 
         map.findViewById(R.id.line_img_icon).performClick();
         Dialog lines = ShadowDialog.getLatestDialog();

@@ -87,4 +87,20 @@ public class MetroServicesTest {
         tel.findViewById(R.id.image).performClick();
         assertEquals(Intent.ACTION_DIAL, shadowOf(tel).getNextStartedActivity().getAction());
     }
+
+    /** The edited function list is saved and handed back to the home screen. */
+    @Test
+    public void savesTheChosenFunctions() throws Exception {
+        screens.ok("/android/save_functions", null);
+        OldScreens.signIn(functions);
+        functions.findViewById(R.id.lay_actionbar_right).performClick();
+        functions.findViewById(R.id.lay_actionbar_right).performClick();
+        OldScreens.until(() -> screens.asked("/android/save_functions"));
+        assertTrue(screens.sent("/android/save_functions").contains(",zhandianxinxi,zhanneixiangdao,ditieanquan,ditierexian"));
+        OldScreens.until(() -> {
+            functions.onBackPressed();
+            return shadowOf(functions).getResultIntent().hasExtra("listSava");
+        });
+        assertEquals(5555, shadowOf(functions).getResultCode());
+    }
 }

@@ -52,7 +52,10 @@ public class PayChannelsTest {
         assertEquals("11010519491231002X", certified.getString("idCode"));
         assertTrue(screens.sent("/ticket/request_sign_info").contains("05"));
 
-        controller.pause().resume();
+        OldScreens.until(() -> {
+            controller.pause().resume();
+            return screens.asked("/ticket/agreement");
+        });
         OldScreens.shown(channels, "签约成功");
     }
 

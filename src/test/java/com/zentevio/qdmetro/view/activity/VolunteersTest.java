@@ -2,7 +2,6 @@ package com.zentevio.qdmetro.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -71,7 +70,6 @@ public class VolunteersTest {
 
         Activity summary = OldScreens.open(hub, hub.findViewById(R.id.volunteer_btn_fwgs));
         OldScreens.shown(summary, "王小明");
-        androidx.recyclerview.widget.RecyclerView rv = summary.findViewById(R.id.custom_recyclerview); System.out.println("DBG " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " h " + rv.getHeight() + " c1 " + rv.getChildAt(1));
         OldScreens.shown(summary, "2小时");
     }
 }

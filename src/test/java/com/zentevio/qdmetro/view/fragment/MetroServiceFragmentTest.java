@@ -1,0 +1,83 @@
+package com.zentevio.qdmetro.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.zentevio.qdmetro.R;
+import com.zentevio.qdmetro.view.InstantScroller;
+import com.zentevio.qdmetro.view.OldScreens;
+import com.zentevio.qdmetro.view.OldScreensApp;
+import com.zentevio.qdmetro.view.activity.MainActivity;
+import com.zentevio.qdmetro.view.activity.SupplementActivity;
+import com.zentevio.qdmetro.view.activity.TakeSubwayListActivity;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** The ride code tab: a signed rider gets the ride code, the ride records and the supplementary entry. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OldScreensApp.class, shadows = InstantScroller.class)
+public class MetroServiceFragmentTest {
+    @Rule
+    public final OldScreens screens = new OldScreens();
+
+    private static boolean showsCode(Activity main) {
+        ImageView code = main.findViewById(R.id.img_qcq);
+        return code != null && code.getDrawable() instanceof BitmapDrawable;
+    }
+
+    @Test
+    public void rideCodeRecordsAndSupplement() throws Exception {
+        screens.ok("/ticket/agreement", "{\"desc\":\"request_application_success\",\"channelCode\":\"05\"}");
+        screens.ok("/ticket/request_ticket", "{\"qrCode\":\"0a1b2c3d\",\"type\":\"单程票\"}");
+        screens.ok("/ticket/query", "{\"result\":[{\"entryStationName\":\"五四广场\",\"exitStationName\":\"青岛站\",\"payAmount\":300}]}");
+        screens.ok("/android/stations", "{\"list\":[{\"name\":\"1号线\",\"stations\":[{\"id\":\"s1\",\"name\":\"五四广场\"}]}]}");
+        screens.ok("/ticket/request_supplement", null);
+        OldScreens.signIn(RuntimeEnvironment.getApplication());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity main = controller.get();
+        try {
+            main.findViewById(R.id.dd5).performClick();
+            OldScreens.until(() -> showsCode(main));
+            OldScreens.shown(main, "单程票");
+
+            Activity rides = OldScreens.open(main, main.findViewById(R.id.subway_code_record));
+            assertEquals(TakeSubwayListActivity.class, rides.getClass());
+            OldScreens.shown(rides, "青岛站");
+
+            Activity supplement = OldScreens.open(main, main.findViewById(R.id.subway_code_tip));
+            assertEquals(SupplementActivity.class, supplement.getClass());
+            supplement.findViewById(R.id.supplement_linear_type).performClick();
+            ListView areas = ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+            assertNotNull(areas);
+            areas.performItemClick(null, 0, 0);
+            supplement.findViewById(R.id.supplement_linear_stationid).performClick();
+            Activity stations = OldScreens.next(supplement);
+            OldScreens.shown(stations, "五四广场");
+            ((ListView) stations.findViewById(R.id.right_list_view)).performItemClick(null, 0, 0);
+            org.robolectric.Shadows.shadowOf(supplement).receiveResult(stations.getIntent(), 222,
+                    org.robolectric.Shadows.shadowOf(stations).getResultIntent());
+            supplement.findViewById(R.id.supplement_btn_commit).performClick();
+            OldScreens.until(supplement::isFinishing);
+            JSONObject sent = new JSONObject(screens.sent("/ticket/request_supplement")).getJSONObject("parameter");
+            assertEquals("s1", sent.getString("upgradeStationCode"));
+            assertTrue(sent.has("upgradeAreaType"));
+        } finally {
+            controller.pause();
+        }
+    }
+}
