@@ -3,6 +3,7 @@ package com.zentevio.qdmetro.view;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import com.zentevio.qdmetro.net.VolleyManager;
 import com.zentevio.qdmetro.testing.Backend;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -34,6 +36,9 @@ public class OldScreens extends Backend {
     protected void before() throws IOException {
         super.before();
         VolleyManager.setInstance(null);
+        // The home tab asks for location when its data arrives: answered at once, as granted.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @Override

@@ -13,7 +13,6 @@ import android.widget.EditText;
 
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.InstantScroller;
-import com.zentevio.qdmetro.view.OldScreensApp;
 import com.zentevio.qdmetro.view.OldScreens;
 
 import org.json.JSONObject;
@@ -27,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import yedemo.PreferenceUtils;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OldScreensApp.class, shadows = InstantScroller.class)
+@Config(shadows = InstantScroller.class)
 public class LoginActivityTest {
     @Rule
     public final OldScreens screens = new OldScreens();

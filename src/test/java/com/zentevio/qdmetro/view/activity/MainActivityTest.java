@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,7 +11,6 @@ import android.os.Looper;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.OldScreens;
 import com.zentevio.qdmetro.view.InstantScroller;
-import com.zentevio.qdmetro.view.OldScreensApp;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OldScreensApp.class, shadows = InstantScroller.class)
+@Config(shadows = InstantScroller.class)
 public class MainActivityTest {
     @Rule
     public final OldScreens screens = new OldScreens();
@@ -39,8 +37,6 @@ public class MainActivityTest {
                 + "\"recommends\":[{\"title\":\"生活一\",\"layout\":\"1\"}],\"submodules\":[{\"name\":\"美食\",\"id\":\"7\"}]}");
         screens.ok("/ticket/agreement", "{\"desc\":\"init\"}");
         OldScreens.signIn(RuntimeEnvironment.getApplication());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
 
         SplashActivity splash = OldScreens.start(SplashActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

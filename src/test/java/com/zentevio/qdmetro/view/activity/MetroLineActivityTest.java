@@ -10,7 +10,6 @@ import android.widget.EditText;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.InstantScroller;
 import com.zentevio.qdmetro.view.OldScreens;
-import com.zentevio.qdmetro.view.OldScreensApp;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The network map: its lines, the station search, and the rider's addresses it leads to. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OldScreensApp.class, shadows = InstantScroller.class)
+@Config(shadows = InstantScroller.class)
 public class MetroLineActivityTest {
     @Rule
     public final OldScreens screens = new OldScreens();

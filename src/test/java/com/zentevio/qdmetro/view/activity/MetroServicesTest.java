@@ -12,7 +12,6 @@ import android.widget.ListView;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.InstantScroller;
 import com.zentevio.qdmetro.view.OldScreens;
-import com.zentevio.qdmetro.view.OldScreensApp;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** The metro services reached from the function list: stations, station detail, guide, safety, telephone. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OldScreensApp.class, shadows = InstantScroller.class)
+@Config(shadows = InstantScroller.class)
 public class MetroServicesTest {
     @Rule
     public final OldScreens screens = new OldScreens();

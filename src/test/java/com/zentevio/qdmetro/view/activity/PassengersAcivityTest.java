@@ -9,7 +9,6 @@ import android.content.Intent;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.InstantScroller;
 import com.zentevio.qdmetro.view.OldScreens;
-import com.zentevio.qdmetro.view.OldScreensApp;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 /** Passenger services: the travel guide, ticket information, common questions and lost and found. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OldScreensApp.class, shadows = InstantScroller.class)
+@Config(shadows = InstantScroller.class)
 public class PassengersAcivityTest {
     @Rule
     public final OldScreens screens = new OldScreens();

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.InstantScroller;
 import com.zentevio.qdmetro.view.OldScreens;
-import com.zentevio.qdmetro.view.OldScreensApp;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -24,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /** Pay channels: signing the bank-card channel for QR riding, then the signed channel and its release. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OldScreensApp.class, shadows = InstantScroller.class)
+@Config(shadows = InstantScroller.class)
 public class PayChannelsTest {
     @Rule
     public final OldScreens screens = new OldScreens();

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.InstantScroller;
 import com.zentevio.qdmetro.view.OldScreens;
-import com.zentevio.qdmetro.view.OldScreensApp;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -24,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /** Problems: the supervisor's list, a problem's detail, reporting one; the supervisor hub and the votes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OldScreensApp.class, shadows = InstantScroller.class)
+@Config(shadows = InstantScroller.class)
 public class ProblemsTest {
     @Rule
     public final OldScreens screens = new OldScreens();

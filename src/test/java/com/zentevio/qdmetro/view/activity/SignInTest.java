@@ -3,14 +3,12 @@ package com.zentevio.qdmetro.view.activity;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.InstantScroller;
 import com.zentevio.qdmetro.view.OldScreens;
-import com.zentevio.qdmetro.view.OldScreensApp;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +21,7 @@ import yedemo.ToastUtils;
 
 /** A volunteer's task sign-in and sign-out from a scanned code, then the sign-in records. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OldScreensApp.class, shadows = InstantScroller.class)
+@Config(shadows = InstantScroller.class)
 public class SignInTest {
     @Rule
     public final OldScreens screens = new OldScreens();
@@ -36,8 +34,6 @@ public class SignInTest {
         screens.ok("/android/task_sign_out", "{\"location\":\"五四广场站\",\"timestamp\":" + at + "}");
         screens.ok("/android/query_user_sign_record", "{\"list\":[{\"createDate\":" + at + "}]}");
         OldScreens.signIn(RuntimeEnvironment.getApplication());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
         Intent scanned = new Intent();
         scanned.putExtra("resultString", "http://site.transit.example/task?id=k2");
         Activity sign = OldScreens.start(SignActivity.class, scanned);

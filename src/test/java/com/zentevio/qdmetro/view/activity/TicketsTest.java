@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.InstantScroller;
 import com.zentevio.qdmetro.view.OldScreens;
-import com.zentevio.qdmetro.view.OldScreensApp;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Tickets: buying one and paying (the UnionPay stand-in cancels), the ticket list, a ticket and its refund. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OldScreensApp.class, shadows = InstantScroller.class)
+@Config(shadows = InstantScroller.class)
 public class TicketsTest {
     @Rule
     public final OldScreens screens = new OldScreens();

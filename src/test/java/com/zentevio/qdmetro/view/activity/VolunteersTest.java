@@ -10,7 +10,6 @@ import android.widget.Button;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.InstantScroller;
 import com.zentevio.qdmetro.view.OldScreens;
-import com.zentevio.qdmetro.view.OldScreensApp;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -25,7 +24,7 @@ import yedemo.ToastUtils;
 
 /** The volunteer hub: open tasks and enrolling, the volunteer's own tasks and their sign-ins, the service summary. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OldScreensApp.class, shadows = InstantScroller.class)
+@Config(shadows = InstantScroller.class)
 public class VolunteersTest {
     @Rule
     public final OldScreens screens = new OldScreens();

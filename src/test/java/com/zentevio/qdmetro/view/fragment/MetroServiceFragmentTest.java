@@ -13,7 +13,6 @@ import android.widget.ListView;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.InstantScroller;
 import com.zentevio.qdmetro.view.OldScreens;
-import com.zentevio.qdmetro.view.OldScreensApp;
 import com.zentevio.qdmetro.view.activity.MainActivity;
 import com.zentevio.qdmetro.view.activity.SupplementActivity;
 import com.zentevio.qdmetro.view.activity.TakeSubwayListActivity;
@@ -30,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 /** The ride code tab: a signed rider gets the ride code, the ride records and the supplementary entry. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OldScreensApp.class, shadows = InstantScroller.class)
+@Config(shadows = InstantScroller.class)
 public class MetroServiceFragmentTest {
     @Rule
     public final OldScreens screens = new OldScreens();

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.InstantScroller;
 import com.zentevio.qdmetro.view.OldScreens;
-import com.zentevio.qdmetro.view.OldScreensApp;
 import com.zentevio.qdmetro.view.activity.ActivityApply;
 import com.zentevio.qdmetro.view.activity.InfoDetailActivity;
 import com.zentevio.qdmetro.view.activity.MainActivity;
@@ -29,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The news tab's document detail (thumb-up, favourite, comment); the life circle's submodules and an event's sign-up. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OldScreensApp.class, shadows = InstantScroller.class)
+@Config(shadows = InstantScroller.class)
 public class NewsAndLifeTest {
     @Rule
     public final OldScreens screens = new OldScreens();

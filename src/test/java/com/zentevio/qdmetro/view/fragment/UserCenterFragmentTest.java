@@ -10,7 +10,6 @@ import android.widget.EditText;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.InstantScroller;
 import com.zentevio.qdmetro.view.OldScreens;
-import com.zentevio.qdmetro.view.OldScreensApp;
 import com.zentevio.qdmetro.view.activity.AccountSettingActivity;
 import com.zentevio.qdmetro.view.activity.MainActivity;
 import com.zentevio.qdmetro.view.activity.MyCreditActivity;
@@ -25,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 /** The user centre opens the rider's collections, messages, events and credits, each with its list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OldScreensApp.class, shadows = InstantScroller.class)
+@Config(shadows = InstantScroller.class)
 public class UserCenterFragmentTest {
     @Rule
     public final OldScreens screens = new OldScreens();
