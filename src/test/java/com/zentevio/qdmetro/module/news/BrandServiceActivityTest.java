@@ -27,10 +27,13 @@ public class BrandServiceActivityTest {
     public void opensIntroductionAndNews() throws Exception {
         backend.reply("/ngstatic/static/getUrl", "{\"respcod\":\"01\",\"data\":{\"linkUrl\":\"http://h5.example/brand\"}}");
         BrandServiceActivity activity = Robolectric.buildActivity(BrandServiceActivity.class).setup().get();
-        Screen.until(() -> backend.requests().size() == 1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-
-        activity.findViewById(R.id.tv_brand_introduce).performClick();
+        // The reply reaches the screen on the main thread some time after the request is seen;
+        // until then a tap only shows a toast.
+        Screen.until(() -> {
+            activity.findViewById(R.id.tv_brand_introduce).performClick();
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
+        assertEquals(1, backend.requests().size());
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://h5.example/brand", web.getStringExtra("url"));

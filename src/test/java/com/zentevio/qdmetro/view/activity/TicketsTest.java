@@ -49,6 +49,7 @@ public class TicketsTest {
 
         Activity pay = OldScreens.open(buy, buy.findViewById(R.id.ticket_btn_buy));
         assertEquals(PayActivity.class, pay.getClass());
+        shadowOf(buy).getNextStartedActivityForResult(); // the pay screen's own start, so that the UnionPay one is next
         OldScreens.shown(pay, "6.00");
         pay.findViewById(R.id.pay_linear_go).performClick();
         OldScreens.until(() -> screens.asked("/ticket/request_order"));
@@ -57,7 +58,7 @@ public class TicketsTest {
         assertEquals("05", order.getString("channel"));
         OldScreens.until(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
         OldScreens.answer(pay);
-        OldScreens.until(() -> "支付失败！".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        OldScreens.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "支付失败！".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
     }
 
     @Test
