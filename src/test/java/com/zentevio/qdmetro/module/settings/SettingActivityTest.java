@@ -124,7 +124,7 @@ public class SettingActivityTest {
     public void about() {
         PreferenceUtil.getInstance().setConsumerServicePhone("");
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertTrue(((TextView) activity.findViewById(R.id.tv_version)).getText().toString().startsWith("V"));
+        assertEquals("V1.0", ((TextView) activity.findViewById(R.id.tv_version)).getText().toString());
         activity.findViewById(R.id.layout_phone_app).performClick();
         assertEquals(activity.getString(R.string.txt_no_custom_service_phone), ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.layout_phone_official).performClick();
