@@ -3,6 +3,7 @@ package com.zentevio.clib.net;
 import androidx.collection.ArrayMap;
 
 import com.zentevio.clib.utils.LogUtil;
+import com.zentevio.qdmetro.http.BackendSetting;
 
 import org.json.JSONObject;
 
@@ -35,7 +36,7 @@ public class OKHttpUtils {
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS)
-                    .addInterceptor(com.zentevio.qdmetro.http.BackendSetting.INTERCEPTOR)
+                    .addInterceptor(BackendSetting.INTERCEPTOR)
                     .build();
         }
         return client;

@@ -10,6 +10,7 @@ import com.zentevio.qdmetro.bean.SYanConfigBean;
 import com.zentevio.qdmetro.bean.ScreenAdBean;
 import com.zentevio.qdmetro.database.entity.PaymentItemBean;
 import com.zentevio.qdmetro.event.ForeBackSwitchEvent;
+import com.zentevio.qdmetro.net.RetrofitManager;
 import com.zentevio.qdmetro.utils.netutil.NetWorkMonitorManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,7 +42,7 @@ public class MyApplication extends MetroApplication {
         super.onCreate();
         instance = this;
         AppContext = getApplicationContext();
-        com.zentevio.qdmetro.net.RetrofitManager.init(this);
+        RetrofitManager.init(this);
         com.blankj.utilcode.util.Utils.init(this);
     }
 

@@ -12,6 +12,7 @@ import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersisto
 import com.zentevio.clib.utils.app.AppUtil;
 import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.database.entity.AppInfoBean;
+import com.zentevio.qdmetro.http.BackendSetting;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -243,7 +244,7 @@ public class RetrofitManager {
             mOkHttpClient = new OkHttpClient.Builder()
                     //添加拦截器
                     .addInterceptor(logInterceptor)
-                    .addInterceptor(com.zentevio.qdmetro.http.BackendSetting.INTERCEPTOR)
+                    .addInterceptor(BackendSetting.INTERCEPTOR)
                     //设置连接超时
                     .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
                     //设置读取超时时长

@@ -9,6 +9,8 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.toolbox.HurlStack;
+import com.zentevio.qdmetro.http.BackendSetting;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -235,8 +237,7 @@ public class VolleyManager {
         this.context = context;
         synchronized (VolleyManager.class) {
             if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(this.context.getApplicationContext(),
-                        new com.android.volley.toolbox.HurlStack(com.zentevio.qdmetro.http.BackendSetting.URL_REWRITER));
+                requestQueue = Volley.newRequestQueue(this.context.getApplicationContext(), new HurlStack(BackendSetting.URL_REWRITER));
             }
         }
     }

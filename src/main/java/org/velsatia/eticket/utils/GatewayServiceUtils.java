@@ -1,6 +1,7 @@
 package org.velsatia.eticket.utils;
 
 import com.google.gson.Gson;
+import com.zentevio.qdmetro.http.BackendSetting;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -110,7 +111,7 @@ public class GatewayServiceUtils {
 
             // enqueue returns at once. Both methods below run on OkHttp's dispatcher thread, so UI
             // work needs a thread switch.
-            request = request.newBuilder().url(com.zentevio.qdmetro.http.BackendSetting.rewrite(request.url())).build();
+            request = request.newBuilder().url(BackendSetting.rewrite(request.url())).build();
             okHTTPClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, final IOException e) {

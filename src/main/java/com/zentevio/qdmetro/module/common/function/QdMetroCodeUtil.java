@@ -9,6 +9,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
+import java.nio.charset.StandardCharsets;
 import java.util.EnumMap;
 import java.util.Hashtable;
 import java.util.Map;
@@ -85,7 +86,7 @@ public class QdMetroCodeUtil {
             // zxing core takes a String: ISO-8859-1 maps each byte to one char, so the code holds the bytes unchanged
             hints.put(EncodeHintType.CHARACTER_SET, "ISO-8859-1");
             // 生成二维码矩阵信息
-            BitMatrix matrix = new QRCodeWriter().encode(new String(divceStrra, java.nio.charset.StandardCharsets.ISO_8859_1), BarcodeFormat.QR_CODE, QR_WIDTH, QR_WIDTH, hints);
+            BitMatrix matrix = new QRCodeWriter().encode(new String(divceStrra, StandardCharsets.ISO_8859_1), BarcodeFormat.QR_CODE, QR_WIDTH, QR_WIDTH, hints);
             // 定义数组长度为矩阵高度*矩阵宽度，用于记录矩阵中像素信息
             int[] pixels = new int[QR_WIDTH * QR_WIDTH];
 

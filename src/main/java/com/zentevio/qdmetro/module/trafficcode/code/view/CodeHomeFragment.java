@@ -30,6 +30,7 @@ import com.zentevio.qdmetro.event.ConnectOpenSuccessEvent;
 import com.zentevio.qdmetro.event.LoginSuccessEvent;
 import com.zentevio.qdmetro.http.response.ApiResponse;
 import com.zentevio.qdmetro.module.common.function.PreferenceUtil;
+import com.zentevio.qdmetro.module.connect.ConnectConstant;
 import com.zentevio.qdmetro.module.connect.ConnectMetroFragment;
 import com.zentevio.qdmetro.module.connect.realname.ConnectRealNameActivity;
 import com.zentevio.qdmetro.module.login.login.NewLoginActivity;
@@ -51,7 +52,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CodeHomeFragment extends BaseFragment {
 
-    private static final String QD_METRO_ORG_ID = "qingdao_metro";
     private static final int TICKET_TYPE_SINGLE = 0;
     private static final int TICKET_TYPE_PEER = 1;
     private static final int TICKET_TYPE_BUS = 2;
@@ -112,7 +112,7 @@ public class CodeHomeFragment extends BaseFragment {
         codeHomeViewDelegate.getNotifyCodeStateLiveData().observe(this, codeStateObserver);
 
         ConnectCityInfo city = getSelectCity();
-        if (Global.isLogin() && city != null && !QD_METRO_ORG_ID.equals(city.getOrgID()) && city.isStateOpen()) {
+        if (Global.isLogin() && city != null && !ConnectConstant.QD_METRO_TARGET_ID.equals(city.getOrgID()) && city.isStateOpen()) {
             showConnectCode(city);
         } else {
             showQdCode();
@@ -241,7 +241,7 @@ public class CodeHomeFragment extends BaseFragment {
 
     private void selectCity(ConnectCityInfo info) {
         if (popupWindow != null) popupWindow.dismiss();
-        if (QD_METRO_ORG_ID.equals(info.getOrgID())) {
+        if (ConnectConstant.QD_METRO_TARGET_ID.equals(info.getOrgID())) {
             PreferenceUtil.getInstance().saveMetroCity(info.toJsonString());
             showQdCode();
         } else {
@@ -255,7 +255,7 @@ public class CodeHomeFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         SupportCityAdapter adapter = new SupportCityAdapter(mContext);
         ConnectCityInfo selected = getSelectCity();
-        adapter.setCurCityCode(selected == null ? QD_METRO_ORG_ID : selected.getOrgID());
+        adapter.setCurCityCode(selected == null ? ConnectConstant.QD_METRO_TARGET_ID : selected.getOrgID());
         adapter.setDatas(cities);
         adapter.setOnCitySelectListener(new SupportCityAdapter.OnCitySelectListener() {
             @Override
