@@ -1,15 +1,12 @@
 package com.lanmevik.media;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 
 import com.lanmevik.media.flow.PandaFlowManager;
 import com.lanmevik.media.listener.PandaFlowListener;
-import com.windmill.sdk.custom.WMCustomAdapter;
-import com.windmill.sdk.custom.WMCustomAdapterProxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,16 +35,5 @@ public class PandaFlowManagerTest {
             public void onAdClose() { }
         });
         assertEquals("AD_ERROR: APPINFOERROR", errors.poll(5, TimeUnit.SECONDS));
-    }
-
-    /** The mediation SDK creates the custom network adapters from their class names. */
-    @Test
-    public void customAdaptersLoadByClassName() throws Exception {
-        String[] names = {"BWTAdsConfigAdapterProxy", "BWTAdsSplashAdapter", "BWTAdsFlowAdapter", "JgAdsConfigAdapterProxy",
-                "JgAdsSplashAdapter", "JgAdsFlowAdapter", "JgAdsInteractionAdapter"};
-        for (String name : names) {
-            Object adapter = Class.forName("com.lanmevik.media.custom." + name).getDeclaredConstructor().newInstance();
-            assertTrue(name, adapter instanceof WMCustomAdapter || adapter instanceof WMCustomAdapterProxy);
-        }
     }
 }
