@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -52,6 +53,7 @@ public class ConnectCityTest {
         backend.reply("/intercon/user/getOrgAnnouncement", "{\"code\":1000,\"data\":{\"announcement\":\"http://h5.example/protocol\"}}");
         backend.reply("/intercon/user/startUserReg", "{\"code\":1000,\"data\":{\"txHash\":\"h1\"}}");
         backend.reply("/intercon/user/queryRegInfo", "{\"code\":1000,\"data\":{\"targetOrgID\":\"city_b\",\"targetUserID\":\"U9\"}}");
+        backend.reply("/intercon/signPay/getPayList", "{\"code\":1000,\"data\":{\"payList\":[{\"payChannel\":\"ALIPAY\",\"isBind\":0}]}}");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CodeHomeFragment()).commitNow();
 
@@ -74,6 +76,7 @@ public class ConnectCityTest {
 
         success.findViewById(R.id.tv_function).performClick();
         assertEquals("乙市地铁", ((TextView) host.findViewById(R.id.tv_city)).getText().toString());
+        assertTrue(Screen.shown(host, host.getString(R.string.txt_no_sign_pay_confirm)).getGlobalVisibleRect(new Rect()));
         ConnectCityInfo saved = ConnectCityInfo.fromJson(PreferenceUtil.getInstance().getMetroCity());
         assertEquals("city_b", saved.getOrgID());
         assertEquals("U9", saved.getTargetUserID());
@@ -107,6 +110,7 @@ public class ConnectCityTest {
         ConnectRecordActivity records = Robolectric.buildActivity(ConnectRecordActivity.class, recordIntent).setup().get();
         RecyclerView list = records.findViewById(R.id.recycler_view);
         Screen.until(() -> Screen.findText(list, "甲站") != null);
-        assertTrue(backend.requests().stream().anyMatch(r -> r.path.endsWith("/getAcrossOrderList") && r.body.contains("U9")));
+        assertTrue(backend.requests().stream().anyMatch(r -> r.path.endsWith("/getAcrossOrderList") && r.body.contains("U9")
+                && r.body.contains("\"pageNumber\":1,\"pageSize\":10")));
     }
 }

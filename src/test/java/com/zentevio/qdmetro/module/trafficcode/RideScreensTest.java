@@ -100,10 +100,13 @@ public class RideScreensTest {
     public void nfcRideResult() throws Exception {
         backend.reply("/ngticket/order/upload_nfc_record", "{\"respcod\":\"01\",\"data\":{}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrossSuccessActivity.class)
-                .putExtra(CrossSuccessActivity.EXTRA_NFC_RESULT, "NFCSUCCESS").putExtra(CrossSuccessActivity.EXTRA_NFC_CONTENT, "9000AB");
+                .putExtra(CrossSuccessActivity.EXTRA_NFC_RESULT, "NFCSUCCESS");
         ActivityController<CrossSuccessActivity> controller = Robolectric.buildActivity(CrossSuccessActivity.class, intent).setup();
         CrossSuccessActivity activity = controller.get();
         TextView tip = activity.findViewById(R.id.tv_tip);
+        // NFCCardService sends the ride record with its success broadcast, not in the start intent.
+        activity.sendBroadcast(new Intent("com.zentevio.qdmetro.RECEIVER").setPackage(activity.getPackageName())
+                .putExtra(CrossSuccessActivity.EXTRA_NFC_RESULT, "NFCSUCCESS").putExtra(CrossSuccessActivity.EXTRA_NFC_CONTENT, "9000AB"));
         assertEquals(activity.getString(R.string.txt_cross_success), tip.getText().toString());
         Screen.until(() -> activity.findViewById(R.id.tv_count).getVisibility() == android.view.View.VISIBLE);
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.endsWith("/upload_nfc_record") && r.body.contains("9000AB")));

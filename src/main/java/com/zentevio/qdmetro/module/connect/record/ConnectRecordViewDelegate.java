@@ -27,7 +27,7 @@ public class ConnectRecordViewDelegate extends BaseViewDelegate {
                                                                       int page) {
         // Each call returns a new LiveData for that single page request.
         return connectRepository.getRideRecord(merchantId, targetUserID,
-                pageSize, page);
+                page, pageSize);
     }
 
     @Override

@@ -184,7 +184,7 @@ public class CrossSuccessActivity extends BaseActivity implements CrossSuccessVi
         @Override
         public void onReceive(Context context, Intent intent) {
             nfcResult = intent.getStringExtra(EXTRA_NFC_RESULT);
-            uploadContent = getIntent().getStringExtra(EXTRA_NFC_CONTENT);
+            uploadContent = intent.getStringExtra(EXTRA_NFC_CONTENT);
             // Blank results are ignored so the result already shown stays on screen.
             if (TextUtil.isNotBlank(nfcResult)) {
                 showResult(nfcResult);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,6 +63,7 @@ public class CodeHomeFragmentTest {
         View view = start();
         View qrCode = view.findViewById(R.id.iv_qr_code);
         Screen.until(() -> qrCode.getVisibility() == View.VISIBLE);
+        assertTrue(qrCode.getGlobalVisibleRect(new Rect()));
         assertEquals(host.getString(R.string.txt_payment_wechat_multiple), ((TextView) view.findViewById(R.id.tv_pay_name)).getText().toString());
         assertEquals(host.getString(R.string.txt_code_scan_metro), ((TextView) view.findViewById(R.id.tv_code_hint)).getText().toString());
         TextView mode = view.findViewById(R.id.tv_agm_mode);
@@ -85,6 +87,7 @@ public class CodeHomeFragmentTest {
         View view = start();
         TextView cancel = view.findViewById(R.id.btn_cancel);
         Screen.until(() -> cancel.getVisibility() == View.VISIBLE);
+        assertTrue(cancel.getGlobalVisibleRect(new Rect()) && view.findViewById(R.id.btn_switch).getGlobalVisibleRect(new Rect()));
         assertEquals("切换离线码", cancel.getText().toString());
 
         cancel.performClick();
