@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.android.volley.VolleyError;
 import com.zentevio.qdmetro.testing.Backend;
+import com.zentevio.qdmetro.testing.Screen;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -58,11 +57,8 @@ public class VolleyManagerTest {
         return failure::set;
     }
 
-    private void waitForAnswer() throws InterruptedException {
-        for (int i = 0; i < 500 && answer.get() == null && failure.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private void waitForAnswer() {
+        Screen.until(() -> answer.get() != null || failure.get() != null);
     }
 
     @Test

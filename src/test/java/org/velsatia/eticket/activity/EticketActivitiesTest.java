@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.symetor.metrosdk.metrosdk.R;
 import com.zentevio.qdmetro.testing.Backend;
+import com.zentevio.qdmetro.testing.Screen;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,7 +27,6 @@ import org.velsatia.eticket.utils.Constants;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class EticketActivitiesTest {
@@ -43,14 +43,6 @@ public class EticketActivitiesTest {
     private void gateway(String path, String answer) throws Exception {
         String info = Base64.getEncoder().encodeToString(answer.getBytes(StandardCharsets.UTF_8));
         backend.reply(path, "{\"error_code\":\"000000000000\",\"response_info\":\"" + info + "\"}");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static <T extends Activity> T start(Class<T> cls, YFWParams params, String paramsKey) {
@@ -76,12 +68,12 @@ public class EticketActivitiesTest {
                 + "\"Crdt_TpCd\":\"1010\",\"Crdt_No\":\"370200\",\"debt_flag\":\"1\",\"white_flag\":\"0\"}");
         XieYiActivity shown = start(XieYiActivity.class, params(), "FACE_REGIST_PARAMS");
         View all = shown.findViewById(R.id.rela_all);
-        waitFor(() -> all.getVisibility() == View.VISIBLE);
+        Screen.until(() -> all.getVisibility() == View.VISIBLE);
         assertTrue(backend.requests().get(0).body.contains("ccb_param"));
 
         backend.reply("/usp_pay/tx/CXTS01", "{\"error_code\":\"E1\",\"error_message\":\"无此客户\"}");
         XieYiActivity failed = start(XieYiActivity.class, params(), "FACE_REGIST_PARAMS");
-        waitFor(failed::isFinishing);
+        Screen.until(failed::isFinishing);
         assertEquals(100, shadowOf(failed).getResultCode());
         assertEquals("E1", shadowOf(failed).getResultIntent().getStringExtra("errorCode"));
     }
@@ -91,13 +83,13 @@ public class EticketActivitiesTest {
         gateway("/usp_pay/tx/YFW001", "{\"ERRORCODE\":\"000000000000\",\"STATUS\":\"1\",\"Cst_Tp\":\"2\"}");
         gateway("/usp_pay/tx/KTTZ01", "{\"ERRORCODE\":\"000000000000\"}");
         MaskActivity wallet = startMask();
-        waitFor(wallet::isFinishing);
+        Screen.until(wallet::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(wallet).getResultCode());
         assertEquals("开通通知成功", shadowOf(wallet).getResultIntent().getStringExtra("MSG"));
 
         gateway("/usp_pay/tx/YFW001", "{\"ERRORCODE\":\"000000000000\",\"STATUS\":\"1\",\"Cst_Tp\":\"1\"}");
         MaskActivity longPay = startMask();
-        waitFor(() -> shadowOf(longPay).peekNextStartedActivityForResult() != null);
+        Screen.until(() -> shadowOf(longPay).peekNextStartedActivityForResult() != null);
         assertEquals(PayXieYiActivity.class.getName(),
                 shadowOf(longPay).getNextStartedActivityForResult().intent.getComponent().getClassName());
         PayXieYiActivity agree = Robolectric.buildActivity(PayXieYiActivity.class).setup().get();
@@ -127,12 +119,12 @@ public class EticketActivitiesTest {
 
         ((EditText) activity.findViewById(R.id.edt_openpay_card)).setText("6217000000000000");
         activity.findViewById(R.id.btn_verify).performClick();
-        waitFor(() -> !activity.findViewById(R.id.btn_verify).isClickable());
+        Screen.until(() -> !activity.findViewById(R.id.btn_verify).isClickable());
 
         ((EditText) activity.findViewById(R.id.edt_openpay_verify)).setText("123456");
         activity.findViewById(R.id.phone_image_xieyi).performClick();
         activity.findViewById(R.id.btn_open_pay_sure).performClick();
-        waitFor(activity::isFinishing);
+        Screen.until(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String yfw003 = backend.requests().get(1).path;
         assertEquals("/usp_pay/tx/YFW003", yfw003);
@@ -146,7 +138,7 @@ public class EticketActivitiesTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) activity.findViewById(R.id.et_password_verify)).setText("123456");
         activity.findViewById(R.id.btn_password_sure).performClick();
-        waitFor(activity::isFinishing);
+        Screen.until(activity::isFinishing);
         assertEquals(700, shadowOf(activity).getResultCode());
         assertEquals("E9", shadowOf(activity).getResultIntent().getStringExtra("errorCode"));
         assertEquals("/usp_pay/tx/YFW009", backend.requests().get(0).path);
