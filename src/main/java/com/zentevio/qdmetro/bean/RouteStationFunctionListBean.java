@@ -54,37 +54,6 @@ public class RouteStationFunctionListBean {
         }
     }
 
-    public static class CompanyInfoBean {
-
-        private String latitude;
-        private String longitude;
-        private String id;
-        private String title;
-        private String cityCode;
-        private String city;
-
-        public String getLatitude() {
-            return latitude;
-        }
-
-        public String getLongitude() {
-            return longitude;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getCityCode() {
-            return cityCode;
-        }
-
-        public String getCity() {
-            return city;
-        }
+    public static class CompanyInfoBean extends HomeInfoBean {
     }
 }
