@@ -55,13 +55,15 @@ public class BWTAdsSplashAdapter extends WMCustomSplashAdapter {
                     // before any ad arrives.
                     if (getBiddingType() == 1) {
                         callLoadBiddingSuccess(new BidPrice(price + ""));
+                    } else {
+                        callLoadSuccess();
                     }
                     mSpalshAd.setAdListener(new SplashAdListener() {
                         @Override
                         public void onAdReceive(AdInfo adInfo) {
                             Log.e(TAG, "BWT SPLASH onAdReceive: ");
                             // A non-null adInfo reports nothing here; load success is reported
-                            // only on a bid win.
+                            // on a bid win, or right after setup when not bidding.
                             if (adInfo == null) {
                                 WMAdapterError error = new WMAdapterError(WindMillError.ERROR_AD_ADAPTER_LOAD.getErrorCode(), "BWTSplashAd is null");
                                 callLoadFail(error);
@@ -99,7 +101,7 @@ public class BWTAdsSplashAdapter extends WMCustomSplashAdapter {
                         public void onAdFailed(AdError adError) {
                             Log.e(TAG, "BWT SPLASH onAdFailed: ");
                             WMAdapterError error = new WMAdapterError(adError.errorCode(), adError.errorMsg());
-                            callLoadFail(error);
+                            callSplashAdShowError(error);
                         }
                     });
                 }
