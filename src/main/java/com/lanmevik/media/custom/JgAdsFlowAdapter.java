@@ -89,11 +89,11 @@ public class JgAdsFlowAdapter extends WMCustomNativeAdapter implements NativeExp
 
     @Override
     public void destroyAd() {
-        // Release depends on the received ad, and both this method and the ad data's destroy()
-        // null it. Between them the ad is released at most once. If no ad was received, nothing is
-        // released here.
-        if (nativeExpressAdInfo != null) {
+        // Both this method and the ad data's destroy() null the ad object once released. Between
+        // them the ad is released at most once, whether or not an ad was received.
+        if (nativeExpressAd != null) {
             nativeExpressAd.release();
+            nativeExpressAd = null;
             nativeExpressAdInfo = null;
         }
     }
@@ -179,6 +179,7 @@ public class JgAdsFlowAdapter extends WMCustomNativeAdapter implements NativeExp
             public void destroy() {
                 if (nativeExpressAdInfo != null) {
                     nativeExpressAd.release();
+                    nativeExpressAd = null;
                     nativeExpressAdInfo = null;
                 }
             }
