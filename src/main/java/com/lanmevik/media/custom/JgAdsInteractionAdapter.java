@@ -34,6 +34,10 @@ public class JgAdsInteractionAdapter extends WMCustomInterstitialAdapter impleme
                 interstitialAd.release();
                 interstitialAd = null;
             }
+            if (interstitialAdInfo != null) {
+                interstitialAdInfo.release();
+                interstitialAdInfo = null;
+            }
             interstitialAd = new InterstitialAd(activity);
             interstitialAd.setMute(false);
             interstitialAd.setListener(this);
