@@ -41,6 +41,7 @@ public class JgAdsSplashAdapter extends WMCustomSplashAdapter implements SplashA
             String sdkInfo = (String) serverExtra.get("custom_info");
             String placementID = (String) serverExtra.get("placementId");
             Log.d(TAG, "loadAd " + placementID);
+            destroyAd();
             mSpalshAd = new SplashAd(activity);
             mSpalshAd.setListener(this);
             mSpalshAd.loadAd(placementID);
