@@ -80,6 +80,7 @@ public class PandaFlowManager {
                 Thread infoThread = new Thread(new Runnable() {  //获取广告聚合的信息
                     @Override
                     public void run() {
+                        try {
                         String jsonStr = PandaServerUtil.getAppInfo(PandaMediaManager.AppAdId);
                         if (!TextUtils.isEmpty(jsonStr) && !jsonStr.startsWith("Error")) {   //请求成功
                             YTAdRespData respData = new Gson().fromJson(jsonStr, YTAdRespData.class);
@@ -90,6 +91,9 @@ public class PandaFlowManager {
                             mListener.onAdError("FIRST INIT INFO");
                         } else {   //获取数据失败
                             mListener.onAdError("AD_ERROR: APPINFOERROR");
+                        }
+                        } catch (Exception e) {
+                            mListener.onAdError("Error="+e.getMessage());
                         }
                     }
                 });
@@ -109,6 +113,8 @@ public class PandaFlowManager {
                         mListener.onAdError("AD_SIGMOB_ERROR: No Plc Id");
                     }else {
                         //从config中 挑选对应类型 并且 weight 最小的配置 去进行请求
+                        weight = 0;
+                        AdConfig = null;
                         for (int i = 0; i < YTAdMessageData.ytPositionDataNewList.size(); i++) {
                             if (mPlcId.equals(YTAdMessageData.ytPositionDataNewList.get(i).type)) {
                                 // A weight of 0 means nothing picked yet. An entry whose weight is
@@ -119,8 +125,7 @@ public class PandaFlowManager {
                                 } else {
                                     // With >=, the last of several tied entries wins. For example,
                                     // the weights 5, 3, 3 pick the second 3. Both weight and
-                                    // AdConfig stay in the fields between calls and are never
-                                    // reset.
+                                    // AdConfig are reset before each search.
                                     if (weight >= YTAdMessageData.ytPositionDataNewList.get(i).weight) {
                                         weight = YTAdMessageData.ytPositionDataNewList.get(i).weight;
                                         AdConfig = YTAdMessageData.ytPositionDataNewList.get(i);
@@ -130,8 +135,7 @@ public class PandaFlowManager {
                             }
                         }
 
-                        // This is reached when no entry has a type equal to mPlcId and no earlier
-                        // call set AdConfig.
+                        // This is reached when no entry has a type equal to mPlcId.
                         if (AdConfig == null) {
                             mListener.onAdError("ERROR DATA ERROR");
                         } else {
@@ -344,8 +348,8 @@ public class PandaFlowManager {
 
 
     /**
-     * The null checks let this run before any ad has loaded. After it runs, nativeAd still holds
-     * the destroyed object, so a later requestFlowAd reuses that object.
+     * The null checks let this run before any ad has loaded. After it runs, nativeAd is cleared,
+     * so a later requestFlowAd builds a new object.
      */
     public void destory(){
         if (adData != null) {
@@ -353,6 +357,7 @@ public class PandaFlowManager {
         }
         if (nativeAd != null) {
             nativeAd.destroy();
+            nativeAd = null;
         }
     }
 
