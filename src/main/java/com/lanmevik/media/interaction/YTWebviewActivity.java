@@ -67,7 +67,7 @@ public class YTWebviewActivity extends Activity implements View.OnClickListener 
     private void initResource() {
         WebSettings settings = dWebView.getSettings();
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // 加快webview的显示渲染速度
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
