@@ -168,8 +168,8 @@ public class OcrHelper {
                             final Bitmap iDCardPicture = ocrIDCardSideFrontEntity.getIDCardPicture();
                             // Quality steps down until the JPEG fits the configured KB limit. The
                             // result is Base64 with line breaks (DEFAULT flag).
-                            final byte[] compressBitmap = ImageUtil.compressBitmap(iDCardPicture, timeout);
-                            final String encodeToString = Base64.encodeToString(compressBitmap, Base64.DEFAULT);
+                            final byte[] compressBitmap = iDCardPicture == null ? null : ImageUtil.compressBitmap(iDCardPicture, timeout);
+                            final String encodeToString = compressBitmap == null ? null : Base64.encodeToString(compressBitmap, Base64.DEFAULT);
                             final String iDCardID = ocrIDCardSideFrontEntity.getIDCardID();
                             final String iDCardName = ocrIDCardSideFrontEntity.getIDCardName();
                             final String iDCardAddress = ocrIDCardSideFrontEntity.getIDCardAddress();
@@ -229,9 +229,9 @@ public class OcrHelper {
                         final String[] splitByDash = ImageUtil.splitByDash(ocrIDCardSideBackEntity.getIDCardValid());
                         try {
                             final Bitmap iDCardBackPicture = ocrIDCardSideBackEntity.getIDCardBackPicture();
-                            final byte[] compressBitmap = ImageUtil.compressBitmap(iDCardBackPicture, timeout);
+                            final byte[] compressBitmap = iDCardBackPicture == null ? null : ImageUtil.compressBitmap(iDCardBackPicture, timeout);
                             // 0 is Base64.DEFAULT, the same encoding as the front side.
-                            final String encodeToString = Base64.encodeToString(compressBitmap, 0);
+                            final String encodeToString = compressBitmap == null ? null : Base64.encodeToString(compressBitmap, 0);
                             final JSONObject jsonObject = new JSONObject();
                             // The first dash-separated part is the start date and the second is
                             // the end date. A value without a dash has one part, index 1 throws,
