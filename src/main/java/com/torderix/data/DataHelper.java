@@ -1,6 +1,7 @@
 package com.torderix.data;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -277,7 +278,7 @@ public class DataHelper {
     }
 
     public static DeviceInfo getDeviceInfo() {
-        String json = queryValue(DEVICE_INFO);
+        String json = queryRideValue(DEVICE_INFO);
         if (!TextUtils.isEmpty(json)) {
             return JsonUtils.fromJson(json, DeviceInfo.class);
         }
@@ -314,8 +315,8 @@ public class DataHelper {
             ti.setOsName("Android");
             ti.setAndroidId(DeviceUtils2.getDeviceId(getContext()));
             ti.setSerialNo(DeviceUtils2.getSerialNo(getContext()));
-            ti.setMacAddress(DeviceUtils2.getDeviceId(getContext()));
-            ti.setAppVersion(DeviceUtils2.getMacAddress());
+            ti.setMacAddress(DeviceUtils2.getMacAddress());
+            ti.setAppVersion(getAppVersion());
             ti.setOsVersion(Build.VERSION.RELEASE);
             ti.setBrand(Build.BRAND);
             ti.setModel(DeviceUtils2.getModel(getContext()));
@@ -336,10 +337,10 @@ public class DataHelper {
                 ti.setSerialNo(DeviceUtils2.getSerialNo(getContext()));
             }
             if (TextUtils.isEmpty(ti.getMacAddress())) {
-                ti.setMacAddress(DeviceUtils2.getDeviceId(getContext()));
+                ti.setMacAddress(DeviceUtils2.getMacAddress());
             }
             if (TextUtils.isEmpty(ti.getAppVersion())) {
-                ti.setAppVersion(DeviceUtils2.getMacAddress());
+                ti.setAppVersion(getAppVersion());
             }
             if (TextUtils.isEmpty(ti.getOsVersion())) {
                 ti.setOsVersion(Build.VERSION.RELEASE);
@@ -434,8 +435,8 @@ public class DataHelper {
     }
 
     /**
-     * The duplicate check is a plain substring test, so a key that appears inside an already
-     * listed key counts as listed. For example, "K1" is skipped when "K12," is present.
+     * The duplicate check matches whole comma-separated entries, so "K1" is still added when
+     * only "K12," is present.
      */
     private static void registerKey(String key) {
         if (TextUtils.isEmpty(key)) {
@@ -450,7 +451,7 @@ public class DataHelper {
         if (null == allKeys) {
             allKeys = "";
         }
-        if (allKeys.contains(key)) {
+        if (("," + allKeys).contains("," + key + ",")) {
             return;
         }
 
@@ -492,6 +493,15 @@ public class DataHelper {
 
     private static Context getContext() {
         return SdkContext.getContext();
+    }
+
+    private static String getAppVersion() {
+        try {
+            Context context = getContext();
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     private static String queryRideValue(String key) {
