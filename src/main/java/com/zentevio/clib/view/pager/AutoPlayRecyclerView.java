@@ -56,8 +56,8 @@ public class AutoPlayRecyclerView extends RecyclerView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Only DOWN and UP toggle playback. A touch pauses auto play and posts false, and lifting
-        // resumes it and posts true.
+        // Only DOWN, UP and CANCEL toggle playback. A touch pauses auto play and posts false, and
+        // lifting or a cancel resumes it and posts true.
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (autoPlaySnapHelper != null && autoScroll) {
@@ -66,6 +66,7 @@ public class AutoPlayRecyclerView extends RecyclerView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (autoPlaySnapHelper != null && autoScroll) {
                     autoPlaySnapHelper.start();
                     EventBus.getDefault().post(new ViewPagerScrollEvent(true));
