@@ -34,6 +34,8 @@ public class AutoPlaySnapHelper extends CenterSnapHelper {
         super.attachToRecyclerView(recyclerView);
         if (mRecyclerView != null && pagerLayoutManager != null) {
             start();
+        } else {
+            pause();
         }
     }
 
