@@ -22,6 +22,7 @@ public class PagerLayoutManager extends RecyclerView.LayoutManager implements Ce
     private float offset;
     private int itemSpace;
     private int lastCenter = RecyclerView.NO_POSITION;
+    private int pendingPosition = RecyclerView.NO_POSITION;
 
     public PagerLayoutManager(Context context, boolean circle) {
         this.circle = circle;
@@ -77,6 +78,10 @@ public class PagerLayoutManager extends RecyclerView.LayoutManager implements Ce
         itemSpace = Math.max(1, orientation == RecyclerView.HORIZONTAL
                 ? getDecoratedMeasuredWidth(probe) : getDecoratedMeasuredHeight(probe));
         recycler.recycleView(probe);
+        if (pendingPosition != RecyclerView.NO_POSITION) {
+            offset = pendingPosition * (float) itemSpace;
+            pendingPosition = RecyclerView.NO_POSITION;
+        }
         if (!circle) {
             offset = Math.max(0, Math.min(offset, (getItemCount() - 1) * (float) itemSpace));
         }
@@ -117,6 +122,7 @@ public class PagerLayoutManager extends RecyclerView.LayoutManager implements Ce
     @Override
     public void scrollToPosition(int position) {
         offset = position * (float) itemSpace;
+        pendingPosition = position;
         requestLayout();
     }
 
