@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,10 +81,13 @@ public class AssistantQuestionPartAdapter extends SuperRecyclerAdapter<NewsCateg
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
             tvTitle.setText(data.getModuleName());
-            // Only a non-null document list replaces the child adapter's items.
+            // A non-null document list replaces the child adapter's items; otherwise they are cleared.
             if (data != null && data.getDocumentList() != null) {
                 adapter.setDatas(data.getDocumentList());
+            } else {
+                adapter.setDatas(new ArrayList<>());
             }
         }
     }
