@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,6 +82,7 @@ public class AssistantQuestionSectionAdapter extends SuperRecyclerAdapter<NewsCa
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
 
             // The flag colour cycles every three rows: remainder 0 gives green, 1 gives yellow and
             // 2 gives blue. For example, position 4 gives 4 % 3 = 1, which is yellow. RecyclerView
@@ -104,6 +107,9 @@ public class AssistantQuestionSectionAdapter extends SuperRecyclerAdapter<NewsCa
                         NewsListActivity.start((Activity) context, data.getFuncId(), data.getFuncName(), true);
                     }
                 });
+            } else {
+                adapter.setDatas(new ArrayList<>());
+                tvTitle.setOnClickListener(null);
             }
 
         }
