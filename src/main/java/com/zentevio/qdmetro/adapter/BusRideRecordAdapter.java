@@ -65,6 +65,7 @@ public class BusRideRecordAdapter extends SuperRecyclerAdapter<OrderListBean, Bu
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
             //点击进入详情页
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
