@@ -205,8 +205,8 @@ public class BusRideRecordDetailAdapter extends SuperRecyclerAdapter<String, Rec
                 return;
             }
             tvOrderNum.setText(rideRecordItemBean.getSysSeq());
-            // String concatenation turns a null order number into the text "null".
-            tv_channel_order_num.setText(""+rideRecordItemBean.getPayTradeOrderNo());
+            // A null order number is shown as blank rather than the text "null".
+            tv_channel_order_num.setText(rideRecordItemBean.getPayTradeOrderNo() == null ? "" : ""+rideRecordItemBean.getPayTradeOrderNo());
             // Visibility depends on paymentChannel, but the displayed text comes from channelName.
             if (!TextUtils.isEmpty(rideRecordItemBean.getPaymentChannel())) {
                 layoutPayType.setVisibility(View.VISIBLE);
