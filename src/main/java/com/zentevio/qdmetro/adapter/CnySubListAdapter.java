@@ -69,6 +69,7 @@ public class CnySubListAdapter extends SuperRecyclerAdapter<PaymentItemBean, Cny
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
 
             // A null description shows as empty text rather than "null".
             tvTitle.setText(data.getImgDesc() == null ? "" : data.getImgDesc());
