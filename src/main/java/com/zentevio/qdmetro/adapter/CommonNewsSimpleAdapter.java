@@ -50,6 +50,7 @@ public class CommonNewsSimpleAdapter extends SuperRecyclerAdapter<NewsBean, Comm
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
 
             tvTitle.setText(newsBean.getTitle());
 
