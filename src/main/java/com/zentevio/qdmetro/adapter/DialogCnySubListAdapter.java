@@ -69,6 +69,7 @@ public class DialogCnySubListAdapter extends SuperRecyclerAdapter<PaymentItemBea
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
             tvTitle.setText(itemBean.getImgDesc() == null ? "" : itemBean.getImgDesc());
             if (itemBean.isDiscount()) {
                 tvSubTitle.setVisibility(View.VISIBLE);
