@@ -71,6 +71,7 @@ public class FunctionAllAdapter extends SuperRecyclerAdapter<FunctionAllBean, Fu
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
             tvTitle.setText(allBean.getTypeTitle());
             adapter.setDatas(allBean.getIcons());
         }
