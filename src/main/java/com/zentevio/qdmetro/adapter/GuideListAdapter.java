@@ -73,6 +73,7 @@ public class GuideListAdapter extends SuperRecyclerAdapter<GuideListInfoBean, Gu
                         .thumbnail(GlideOptions.loadTransform(context, R.dimen.gap_4dp, R.drawable.ic_collection_no_image))
                         .into(ivImage);
             } else {
+                Glide.with((Context) context).clear(ivImage);
                 ivImage.setImageBitmap(null);
             }
             itemView.setOnClickListener(new View.OnClickListener() {
