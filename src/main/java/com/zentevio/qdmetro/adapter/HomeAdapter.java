@@ -798,7 +798,8 @@ public class HomeAdapter extends SuperRecyclerAdapter<NewsBean, RecyclerView.Vie
 
     /**
      * Each section sits at a fixed position: menu at 0 when app icons exist, ads at 2, nearby
-     * station at 3 and basement at 4 when their data is non-null. Positions 1 and 5, and any
+     * station at 3 and basement at 4 when their data is non-null, recommend at 5 when its list is
+     * non-empty. Position 1, and any
      * position whose section is missing, fall through to type 0, a bare View in a NullHolder. The
      * row count stays at HEADER_COUNT either way, so an absent section leaves an empty row rather
      * than shifting the rows after it.
@@ -829,6 +830,11 @@ public class HomeAdapter extends SuperRecyclerAdapter<NewsBean, RecyclerView.Vie
         if (homeBean.getBasement() != null) {
             if (position == 4)
                 return 5;
+        }
+
+        if (homeBean.getRecommend() != null && homeBean.getRecommend().size() > 0) {
+            if (position == 5)
+                return 6;
         }
 
         return 0;
