@@ -138,6 +138,7 @@ public class MetroRideRecordAdapter extends SuperRecyclerAdapter<RideRecordItemB
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
