@@ -68,9 +68,13 @@ public class MetroStationAdapter extends SuperRecyclerAdapter<StationBean,MetroS
         }
 
         public void setDataList(final StationBean stationBean){
-            // A null bean or null name returns before anything is bound, so the row keeps whatever
-            // it showed before, including its click listener.
+            // A null bean or null name clears the row, its badges and its click listener before
+            // returning, so nothing from an earlier station is left on the reused row.
             if(stationBean == null || stationBean.getName() == null){
+                tvStation.setText("");
+                layoutLine.removeAllViews();
+                layoutLine.setVisibility(View.GONE);
+                view.setOnClickListener(null);
                 return;
             }
             tvStation.setText(MetroStationFormatter.formatStation(stationBean.getName()));
