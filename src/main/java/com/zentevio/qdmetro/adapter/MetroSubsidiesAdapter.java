@@ -145,6 +145,7 @@ public class MetroSubsidiesAdapter extends SuperRecyclerAdapter<RideRecordItemBe
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
 
             // The listener is replaced on every bind so it holds this row's record.
             rootView.setOnClickListener(new View.OnClickListener() {
