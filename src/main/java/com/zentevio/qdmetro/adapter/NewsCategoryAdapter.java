@@ -128,6 +128,7 @@ public class NewsCategoryAdapter extends SuperRecyclerAdapter<NewsCategoryBean, 
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
