@@ -52,6 +52,7 @@ public class QuestionListAdapter extends SuperRecyclerAdapter<QuestionSolutionBe
             if (questionSolutionBean == null || TextUtils.isEmpty(questionSolutionBean.getQuestion())) {
                 itemView.setVisibility(View.GONE);
             } else {
+                itemView.setVisibility(View.VISIBLE);
                 tvContent.setText(questionSolutionBean.getQuestion());
                 // Only the text view is clickable, not the whole row. The listener is read at
                 // click time, so one set after binding still applies.
