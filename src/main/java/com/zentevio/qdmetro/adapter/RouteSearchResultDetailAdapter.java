@@ -97,7 +97,7 @@ public class RouteSearchResultDetailAdapter extends SuperRecyclerAdapter<BusStep
     public void setSelectLine(int index) {
         if (startEndList == null) {
             startEndList = new ArrayList<>();
-        } else if (curSelectPosition >= 0 && curSelectPosition < startEndList.size() - 1) {
+        } else if (curSelectPosition >= 0 && curSelectPosition < startEndList.size()) {
             startEndList.get(curSelectPosition).setSelectLine(index);
         }
         notifyDataSetChanged();
@@ -275,6 +275,7 @@ public class RouteSearchResultDetailAdapter extends SuperRecyclerAdapter<BusStep
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
             if (position == 0) {
                 topPadding.setVisibility(View.VISIBLE);
             } else {
@@ -375,7 +376,8 @@ public class RouteSearchResultDetailAdapter extends SuperRecyclerAdapter<BusStep
                     // The arrow and toggle appear only when there are intermediate stations to
                     // expand. Otherwise the list stays hidden.
                     if (routeBusLineItem.getPassStationNum() > 0) {
-                        tvByCost.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_arrow_bottom_grey_soild, 0, 0, 0);
+                        tvByCost.setCompoundDrawablesWithIntrinsicBounds(expend ? R.drawable.ic_arrow_top_grey_soild : R.drawable.ic_arrow_bottom_grey_soild, 0, 0, 0);
+                        rvByStations.setVisibility(expend ? View.VISIBLE : View.GONE);
                         tvByCost.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -434,10 +436,13 @@ public class RouteSearchResultDetailAdapter extends SuperRecyclerAdapter<BusStep
                     layoutEnd.setVisibility(View.GONE);
                 }
             }
-            // Appends when this position has no entry yet. The entry lands at index position only
-            // if all earlier rows were cached first. Otherwise only the texts are refreshed,
-            // keeping the stored line choice.
+            // Appends when this position has no entry yet, first filling any missing earlier
+            // positions with default entries so the entry lands at index position. Otherwise only
+            // the texts are refreshed, keeping the stored line choice.
             if (startEndList.size() < position + 1) {
+                while (startEndList.size() < position) {
+                    startEndList.add(new StartEndBean());
+                }
                 startEndList.add(startEndBean);
             } else {
                 startEndList.get(position).setStartPos(startEndBean.getStartPos());
@@ -486,6 +491,7 @@ public class RouteSearchResultDetailAdapter extends SuperRecyclerAdapter<BusStep
         }
 
         public void distanceWalk(float distance, long duration) {
+            layoutWalk.setVisibility(View.VISIBLE);
             btnNavigation.setVisibility(View.VISIBLE);
             tvWalkDistance.setText(context.getResources().getString(R.string.txt_walk_suffix, appendWalkInfo(distance, duration)));
         }
