@@ -158,10 +158,10 @@ public class RouteStationSearchResultAdapter extends SuperRecyclerAdapter<BusPat
             // whole fare such as 2.0 gives "2.0", which is shown as "2".
             if (sbMessage.length() > 0 && busPath.getCost() > 0) {
                 sbMessage.append(" · ");
-                sbMessage.append(context.getResources().getString(R.string.txt_price_unit_format, String.valueOf(busPath.getCost()).replace(".0", "")));
+                sbMessage.append(context.getResources().getString(R.string.txt_price_unit_format, String.valueOf(busPath.getCost()).replaceAll("\\.0$", "")));
             } else {
                 if (busPath.getCost() > 0) {
-                    sbMessage.append(context.getResources().getString(R.string.txt_price_unit_format, String.valueOf(busPath.getCost()).replace(".0", "")));
+                    sbMessage.append(context.getResources().getString(R.string.txt_price_unit_format, String.valueOf(busPath.getCost()).replaceAll("\\.0$", "")));
                 }
             }
 
