@@ -86,8 +86,8 @@ public class SearchStationsAdapter extends SuperRecyclerAdapter<StationBean, Sea
                 if (start >= 0) {
                     spannableStringBuilder.setSpan(
                             new ForegroundColorSpan(context.getResources().getColor(R.color.theme_color)),
-                            start,
-                            (start + stationBean.getName().length()),
+                            0,
+                            stationBean.getName().length(),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
                     // Otherwise the key is looked up inside the name, and the span covers the
