@@ -103,7 +103,7 @@ public class StationDetailInfoBusAdapter extends SuperRecyclerAdapter<StationDet
 
                 List<String> items = new ArrayList<>();
                 for (String str : strings){
-                    if (!TextUtils.isEmpty(str)){
+                    if (!TextUtils.isEmpty(str.trim())){
                         items.add(str.trim());
                     }
                 }
