@@ -55,8 +55,12 @@ public class StationDetailInfoBusItemAdapter extends SuperRecyclerAdapter<String
 
         public void setData(int position) {
             String data = datas.get(position);
-            // Lines without a full-width colon are skipped, and the holder is left as it was.
-            if (!data.contains("：")) return;
+            // Lines without a full-width colon are skipped, and the holder is cleared.
+            if (!data.contains("：")) {
+                tvName.setText("");
+                layoutBus.removeAllViews();
+                return;
+            }
 
             // Line breaks and spaces are removed first. For example, "ab ：c，d" gives the name "ab"
             // and the chips "c" and "d".
