@@ -79,6 +79,8 @@ public class StationDetailStartTimeAdapter extends SuperRecyclerAdapter<StationL
 
             tvLineName.setBackgroundResource(MetroLineColorUtil.getMetroLineBackgroundById(String.valueOf(data.getLineId())));
 
+            layoutContainer.removeAllViews();
+
             // Start and end maps are read without null checks, so every bean must carry both, each
             // with a station map.
             StationLineTimeUtilBean mapUtil = data.getStartMap().getStationMap();
