@@ -67,7 +67,7 @@ public class TicketBuyCountsAdapter extends SuperAdapter<String, TicketBuyCounts
 
         public void setDatas(final int position){
             // The label is position+1, so position 0 shows 1.
-            tvTicketNum.setText((position+1)+"张");
+            tvTicketNum.setText((position+1)+unit);
             if(currenPos == position){
                 tvTicketNum.setSelected(true);
             }else{
