@@ -173,6 +173,9 @@ public class TicketOrderDetailAdapter extends SuperRecyclerAdapter<String, Recyc
             tvFunction.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (orderDetailBean.getTicketState() == null) {
+                        return;
+                    }
                     switch (orderDetailBean.getTicketState()) {
                         case "2":
                             onRefundListener.onRefund(tvFunction, orderDetailBean.getOrderNo());
