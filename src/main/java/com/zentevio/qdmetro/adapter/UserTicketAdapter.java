@@ -85,6 +85,7 @@ public class UserTicketAdapter  extends SuperRecyclerAdapter<UserTicketBean,User
             // time, or nothing.
             String timeStr="";
             if(TextUtil.isNotBlank(userTicketBean.getTicketState())){
+             ivStatus.setVisibility(View.VISIBLE);
              // States "1" and "2" show the action button, states "3" and "4" hide it, and any
              // other value also hides the status icon. The time label text is chosen to match each
              // state.
@@ -122,6 +123,9 @@ public class UserTicketAdapter  extends SuperRecyclerAdapter<UserTicketBean,User
                      timeStr=context.getResources().getString(R.string.txt_oder_time);
              }
 
+            }else{
+                btnAction.setVisibility(View.GONE);
+                ivStatus.setVisibility(View.GONE);
             }
             // The label and the time are joined with no separator, so the label resource must
             // carry its own spacing or punctuation.
