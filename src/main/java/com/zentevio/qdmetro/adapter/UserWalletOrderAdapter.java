@@ -86,6 +86,9 @@ public class UserWalletOrderAdapter extends SuperRecyclerAdapter<UserWalletOrder
                         tvPayAmount.setTextColor(context.getResources().getColor(R.color.txt_black_59));
                         tvPayAmount.setText("-"+userWalletOrderBean.getActADbAmt());
                         break;
+                    default:
+                        tvPayAmount.setText("");
+                        break;
                 }
             }else{
                 // Only the text is cleared here. The colour from the previous bind stays.
