@@ -46,9 +46,9 @@ public class WHAdsBannerAdapter extends SuperRecyclerAdapter<View, WHAdsBannerAd
 
     @Override
     public void onBindViewHolder(@NonNull BannerHolder holder, @SuppressLint("RecyclerView") int position) {
-        // A repeat bind of the position bound most recently is skipped, so the same view is not
-        // added to the container a second time.
-        if (position == oldPosition) {
+        // A bind is skipped when this holder's container already holds the view, so the same view
+        // is not added to the container a second time.
+        if (datas.get(position).getParent() == holder.ll_container) {
             return;
         }
         holder.setData(datas.get(position));
