@@ -15,6 +15,9 @@ import com.zentevio.qdmetro.utils.netutil.NetWorkMonitorManager;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * 应用入口：保存全局 Context 与运行期的共享状态（开屏广告、签约信息、当前支付渠道、主题）。
  * 继承旧版的 MetroApplication，两版的静态入口（AppContext、MetroApplication.metroApplication）由同一个应用设置。
@@ -57,9 +60,11 @@ public class MyApplication extends MetroApplication {
         lazyLoaded = true;
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             private int startedCount;
+            private final Set<Activity> startedActivities = new HashSet<>();
 
             @Override
             public void onActivityStarted(Activity activity) {
+                startedActivities.add(activity);
                 if (startedCount++ == 0) {
                     EventBus.getDefault().post(new ForeBackSwitchEvent(true));
                 }
@@ -67,7 +72,7 @@ public class MyApplication extends MetroApplication {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                if (--startedCount == 0) {
+                if (startedActivities.remove(activity) && --startedCount == 0) {
                     EventBus.getDefault().post(new ForeBackSwitchEvent(false));
                 }
             }
