@@ -160,7 +160,7 @@ public class NewsBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Write order is author, favoriteNum, favorited, id, image, readNum, reply, replyNum,
-        // thumbUpNum, thumbuped, time, title, webUrl. The Parcel constructor must read exactly
+        // thumbUpNum, thumbuped, time, title, webUrl, content, type. The Parcel constructor must read exactly
         // this sequence, or every later field is misread.
         dest.writeString(this.author);
         dest.writeLong(this.favoriteNum);
@@ -176,6 +176,8 @@ public class NewsBean implements Parcelable {
         dest.writeString(this.time);
         dest.writeString(this.title);
         dest.writeString(this.webUrl);
+        dest.writeString(this.content);
+        dest.writeString(this.type);
     }
 
     public NewsBean() {
@@ -200,6 +202,8 @@ public class NewsBean implements Parcelable {
         this.time = in.readString();
         this.title = in.readString();
         this.webUrl = in.readString();
+        this.content = in.readString();
+        this.type = in.readString();
     }
 
     public static final Parcelable.Creator<NewsBean> CREATOR = new Parcelable.Creator<NewsBean>() {
