@@ -286,8 +286,8 @@ public class PositionSelectBean implements Parcelable {
 
         if (diagramPosBean != null) {
             res.setsId(diagramPosBean.getSId());
-            res.setLatitude(diagramPosBean.getXls());
-            res.setLongitude(diagramPosBean.getYls());
+            res.setLatitude(diagramPosBean.getYls());
+            res.setLongitude(diagramPosBean.getXls());
             res.setTitle(diagramPosBean.getName());
             res.setCityCode("0532");
             res.setCityName("青岛");
