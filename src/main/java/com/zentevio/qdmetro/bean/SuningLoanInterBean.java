@@ -59,8 +59,8 @@ public class SuningLoanInterBean {
         this.SystemModle = DeviceUtils.getSystemVersion();
         this.imei = DeviceUtils.getIMEI(context);
         this.electricity = "" + DeviceUtils.getBatteryLevel(context);
-        this.Lat = Global.getCurLongitude();
-        this.Lng = Global.getCurLatitude();
+        this.Lat = Global.getCurLatitude();
+        this.Lng = Global.getCurLongitude();
         this.ipAddress = DeviceUtils.getIpAddress(context);
     }
 
