@@ -161,7 +161,7 @@ public class MetroWebViewBaseActivity extends BaseActivity {
                     Uri[] uris = null;
                     if (intent == null) {
                         //只有拍照时 intent 为空
-                        if (imageUri != null) {
+                        if (imageUri != null && resultCode == RESULT_OK) {
                             uris = new Uri[]{imageUri};
                         }
                     } else {
