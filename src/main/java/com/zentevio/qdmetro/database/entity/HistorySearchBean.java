@@ -279,6 +279,7 @@ public class HistorySearchBean implements Parcelable {
         dest.writeDouble(this.yLocation);
         dest.writeString(this.yls);
         dest.writeLong(this.time);
+        dest.writeLong(this.uniqueId);
     }
 
     // Reads back in the same order writeToParcel wrote.
@@ -304,6 +305,7 @@ public class HistorySearchBean implements Parcelable {
         this.yLocation = in.readDouble();
         this.yls = in.readString();
         this.time = in.readLong();
+        this.uniqueId = in.readLong();
     }
 
     // Parcelable needs this static CREATOR to rebuild instances and arrays from a Parcel.
