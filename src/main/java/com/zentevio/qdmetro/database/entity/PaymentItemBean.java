@@ -188,6 +188,14 @@ public class PaymentItemBean implements Parcelable {
         dest.writeByte(this.discount ? (byte) 1 : (byte) 0);
         dest.writeString(this.discountMsg);
         dest.writeString(this.signId);
+        dest.writeString(this.channelName);
+        dest.writeString(this.discountUrl);
+        dest.writeByte(this.supportBind ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.supportUnbind ? (byte) 1 : (byte) 0);
+        dest.writeString(this.helpUrl);
+        dest.writeString(this.imgUrl);
+        dest.writeString(this.imgDesc);
+        dest.writeInt(this.discountAmount);
     }
 
     /**
@@ -201,6 +209,14 @@ public class PaymentItemBean implements Parcelable {
         this.discount = in.readByte() != 0;
         this.discountMsg = in.readString();
         this.signId = in.readString();
+        this.channelName = in.readString();
+        this.discountUrl = in.readString();
+        this.supportBind = in.readByte() != 0;
+        this.supportUnbind = in.readByte() != 0;
+        this.helpUrl = in.readString();
+        this.imgUrl = in.readString();
+        this.imgDesc = in.readString();
+        this.discountAmount = in.readInt();
     }
 
     /**
