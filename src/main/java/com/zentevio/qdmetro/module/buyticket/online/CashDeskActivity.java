@@ -257,7 +257,9 @@ public class CashDeskActivity extends PayBaseActivity implements SendMessageFrag
 					// keeps the user's choice.
 					int selectLastPostion = payWayAdapter.getSelectPos();
 
-					initPrice(selectLastPostion);
+					if (selectLastPostion >= 0 && selectLastPostion < paymentList.size()) {
+						initPrice(selectLastPostion);
+					}
 					if (decpList != null) {
 						szRMBList.clear();
 						szRMBList.addAll(decpList);
@@ -342,7 +344,9 @@ public class CashDeskActivity extends PayBaseActivity implements SendMessageFrag
 		rc_szRMB.setLayoutManager(new LinearLayoutManager(this));
 		SzRMBListAdapter szRMBListAdapter = new SzRMBListAdapter(this, szRMBList);
 		rc_szRMB.setAdapter(szRMBListAdapter);
-		initSZPrice(szRMBListAdapter.getSelectPos(), tv_pay);
+		if (szRMBListAdapter.getSelectPos() >= 0 && szRMBListAdapter.getSelectPos() < szRMBList.size()) {
+			initSZPrice(szRMBListAdapter.getSelectPos(), tv_pay);
+		}
 		szRMBListAdapter.setOnItemChooseListener(new SzRMBListAdapter.OnItemChooseListener() {
 			@Override
 			public void onClick(int position) {
