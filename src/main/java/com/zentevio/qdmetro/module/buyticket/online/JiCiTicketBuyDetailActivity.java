@@ -204,12 +204,15 @@ public class JiCiTicketBuyDetailActivity extends BaseActivity {
                      */
                     if (!TextUtils.isEmpty(data.getProtocol())) {
                         // Each "$"-separated segment becomes one description line. Text without a
-                        // "$" adds no lines, and lines are appended to desList, not replaced.
+                        // "$" becomes one line, and lines are appended to desList, not replaced.
                         if (data.getProtocol().contains("$")) {
                             String[] split = data.getProtocol().split("\\$");
                             for (int i = 0; i < split.length; i++) {
                                 desList.add(split[i]);
                             }
+                            jiCiDetailDesAdapter.notifyDataSetChanged();
+                        } else {
+                            desList.add(data.getProtocol());
                             jiCiDetailDesAdapter.notifyDataSetChanged();
                         }
                     }
