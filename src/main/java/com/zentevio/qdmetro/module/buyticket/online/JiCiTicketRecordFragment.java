@@ -128,7 +128,7 @@ public class JiCiTicketRecordFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page counter advances before the request is sent.
+                // The page counter advances before the request is sent and is stepped back if it fails.
                 page++;
                 getMetroRideRecordList();
             }
@@ -162,6 +162,7 @@ public class JiCiTicketRecordFragment extends BaseFragment {
                     // only after the statistics for that month return.
                     page = 1;
                     orderList.clear();
+                    jiCiTicketRecordAdapter.notifyDataSetChanged();
                     curSelectDate = date;
                     setCurDate();
                     // 统计
@@ -221,8 +222,9 @@ public class JiCiTicketRecordFragment extends BaseFragment {
                     Calendar calendar = Calendar.getInstance();
                     int year = Integer.parseInt(statisticsBean.getYear());
                     int month = Integer.parseInt(statisticsBean.getMonth());
-                    // Only year and month are replaced, so day and time of day come from the
-                    // current moment. The response month is one-based, so 1 is subtracted.
+                    // Year and month are replaced and the day is set to 1, so time of day comes
+                    // from the current moment. The response month is one-based, so 1 is subtracted.
+                    calendar.set(Calendar.DAY_OF_MONTH, 1);
                     calendar.set(Calendar.YEAR, year);
                     calendar.set(Calendar.MONTH, month - 1);
                     startDate = calendar.getTime();
@@ -232,6 +234,7 @@ public class JiCiTicketRecordFragment extends BaseFragment {
             }
             // The list loads only after statistics succeed. A statistics failure shows a toast and
             // leaves the list as it is.
+            page = 1;
             getMetroRideRecordList();
         } else {
             ToastUtil.showText(mContext, response.getMessage());
@@ -305,10 +308,14 @@ public class JiCiTicketRecordFragment extends BaseFragment {
                     public void onFailure(String errorCode, String msg) {
                         finishLoad();
 
-                        // Any failure, including a load-more page, hides the list and shows the
-                        // empty view.
-                        rc_list.setVisibility(View.GONE);
-                        ll_empty.setVisibility(View.VISIBLE);
+                        // A failed first page hides the list and shows the empty view; a failed
+                        // load-more page keeps the loaded records and steps the page back.
+                        if (page > 1) {
+                            page--;
+                        } else {
+                            rc_list.setVisibility(View.GONE);
+                            ll_empty.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
