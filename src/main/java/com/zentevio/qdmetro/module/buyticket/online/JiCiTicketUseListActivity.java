@@ -319,7 +319,7 @@ public class JiCiTicketUseListActivity extends BaseActivity {
 
     private void userTicketDetail(){
 
-        // The dialog is not hidden in these callbacks. On success it stays up until
+        // The dialog is hidden here only on failure. On success it stays up until
         // requestTransList, started from initStatus, hides it.
         ProgressDialog.show(this);
 
@@ -340,6 +340,8 @@ public class JiCiTicketUseListActivity extends BaseActivity {
             @Override
             public void onFailure(String errCode, String errMsg) {
 
+                ProgressDialog.hide();
+
                 ToastUtil.showText(mContext,""+errMsg);
             }
         });
@@ -353,6 +355,10 @@ public class JiCiTicketUseListActivity extends BaseActivity {
 
                 // The spinner is stopped first, so it also ends on the early return below.
                 finishLoad();
+
+                if(baseModel==null || baseModel.getData()==null){
+                    return;
+                }
 
                 ShipListBean shipListBean =baseModel.getData();
 
@@ -422,6 +428,10 @@ public class JiCiTicketUseListActivity extends BaseActivity {
             public void onFailure(String errCode, String errMsg) {
 
                 finishLoad();
+
+                if(shipPage>1){
+                    shipPage--;
+                }
 
             }
         });
@@ -554,6 +564,10 @@ public class JiCiTicketUseListActivity extends BaseActivity {
                 ProgressDialog.hide();
 
                 finishLoad();
+
+                if(page>1){
+                    page--;
+                }
 
                 // On failure the list is hidden and the empty-state card is shown, whatever rows
                 // were loaded before.
