@@ -653,6 +653,7 @@ public class TicketListDetailActivity extends BaseActivity {
         NetRequestUtil.changeCountingTicket("1", new BaseObserver<BaseResult<Object>>() {
             @Override
             public void onSuccess(BaseResult<Object> result) {
+                ProgressDialog.hide();
                 MainActivity.startSkipToMetro(TicketListDetailActivity.this);
                 // The stored "jiCiMode" follows the server result: "1" on success, "0" on failure.
                 SharedPreferencesUtils.setParam(mContext, "jiCiMode", "1");
@@ -660,6 +661,7 @@ public class TicketListDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorCode, String errorMessage) {
+                ProgressDialog.hide();
                 //无论是否调用成功都跳转乘车
                 MainActivity.startSkipToMetro(TicketListDetailActivity.this);
                 SharedPreferencesUtils.setParam(mContext, "jiCiMode", "0");
