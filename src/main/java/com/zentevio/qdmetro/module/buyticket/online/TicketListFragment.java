@@ -141,8 +141,13 @@ public class TicketListFragment extends BaseFragment {
 
             @Override
             public void onFailure(String code, String message) {
-                rc_tickets.setVisibility(View.GONE);
-                layoutNoItem.setVisibility(View.VISIBLE);
+                if (page==1 || ticketList.isEmpty()){
+                    rc_tickets.setVisibility(View.GONE);
+                    layoutNoItem.setVisibility(View.VISIBLE);
+                }
+                if (page>1){
+                    page--;
+                }
                 finishLoad();
                 ToastUtil.showText(mContext, "" + message);
             }
