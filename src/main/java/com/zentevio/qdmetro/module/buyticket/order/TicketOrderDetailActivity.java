@@ -119,8 +119,12 @@ public class TicketOrderDetailActivity extends PayBaseActivity implements SendMe
             String decodeResult;
             if (codeResult.startsWith("qdmetro://")) {
                 codeResult = codeResult.substring(10);
-                byte[] b = android.util.Base64.decode(codeResult, android.util.Base64.DEFAULT);
-                decodeResult = new String(b);
+                try {
+                    byte[] b = android.util.Base64.decode(codeResult, android.util.Base64.DEFAULT);
+                    decodeResult = new String(b);
+                } catch (IllegalArgumentException e) {
+                    decodeResult = "";
+                }
             } else if (RegexUtils.isBase64(codeResult)) {
                 byte[] b = android.util.Base64.decode(codeResult, android.util.Base64.DEFAULT);
                 decodeResult = new String(b);
