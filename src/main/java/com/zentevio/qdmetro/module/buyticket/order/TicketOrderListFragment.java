@@ -104,6 +104,9 @@ public class TicketOrderListFragment extends BaseFragment {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
+            if(page > 0) {
+                page--;
+            }
             ToastUtil.showText(mContext, response.getMessage());
         }
     };
