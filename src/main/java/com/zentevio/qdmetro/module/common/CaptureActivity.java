@@ -154,6 +154,12 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
         inactivityTimer.onPause();
         ambientLightManager.stop();
         cameraManager.closeDriver();
+        if (mScanAnimator != null) {
+            mScanAnimator.cancel();
+        }
+        ivFlash.setImageResource(R.drawable.ic_flash_open);
+        tvFlashHint.setText(R.string.txt_code_scan_flash_open);
+        isFlashOpen = false;
         // Without a surface the callback is removed, so a late surfaceCreated cannot open the
         // camera while paused. With a surface it stays, so surfaceDestroyed can still clear
         // hasSurface.
@@ -268,6 +274,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 pickPictureError();
+                                ToastUtil.showText(mContext, R.string.txt_code_scan_code_match_empty);
                             }
                         }
 
