@@ -2,6 +2,7 @@ package com.zentevio.qdmetro.module.common;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -343,12 +344,17 @@ public class WebActivity extends MetroWebViewBaseActivity implements NewsFavorVi
 
         @Override
         public void onPermissionRequest(final PermissionRequest request) {
-            //授权webview获得摄像头、麦克风的使用权限
+            //经用户同意后授权webview获得摄像头、麦克风的使用权限
             runOnUiThread(new Runnable() {
                 @Override
                 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
                 public void run() {
-                    request.grant(request.getResources());
+                    new AlertDialog.Builder(WebActivity.this)
+                            .setMessage(request.getOrigin() + " 请求使用摄像头或麦克风")
+                            .setPositiveButton("允许", (dialog, which) -> request.grant(request.getResources()))
+                            .setNegativeButton("拒绝", (dialog, which) -> request.deny())
+                            .setOnCancelListener(dialog -> request.deny())
+                            .show();
                 }
             });
         }
