@@ -79,7 +79,10 @@ public class WebFinanceActivity extends MetroWebViewBaseActivity {
         uri = getIntent().getData();
         url = new StringBuffer();
         if (uri != null) {
-            url.append(uri.getQueryParameter("url"));
+            String param = uri.getQueryParameter("url");
+            if (param != null) {
+                url.append(param);
+            }
         } else {
             url.append(getIntent().getStringExtra(EXTRA_URL));
         }
@@ -136,7 +139,7 @@ public class WebFinanceActivity extends MetroWebViewBaseActivity {
                     return true;
                 }
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override
