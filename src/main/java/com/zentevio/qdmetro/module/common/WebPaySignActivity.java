@@ -1,6 +1,7 @@
 package com.zentevio.qdmetro.module.common;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -131,7 +132,7 @@ public class WebPaySignActivity extends MetroWebViewBaseActivity {
                 webView.loadUrl(data);
             } catch (Exception e) {
                 e.printStackTrace();
-                webView.loadData(data, "text/html", "UTF-8");
+                webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
             }
         }
     }
@@ -271,7 +272,11 @@ public class WebPaySignActivity extends MetroWebViewBaseActivity {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setData(Uri.parse(url));
-            WebPaySignActivity.this.startActivity(intent);
+            try {
+                WebPaySignActivity.this.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     };
 
