@@ -231,6 +231,7 @@ public class AMapLocationManager {
             mLocationClient.onDestroy();
             mLocationClient = null;
             onLocationResultListener = null;
+            onLocation = false;
         }
     }
 
@@ -246,12 +247,15 @@ public class AMapLocationManager {
         onLocationResultListener = listener;
 
         if (null == mLocationClient) {
-            // If the client cannot be created, the method returns and the listener receives
-            // neither callback.
+            // If the client cannot be created, the listener receives onLocationFailed and the
+            // method returns.
             try {
                 mLocationClient = new AMapLocationClient(context);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (listener != null) {
+                    listener.onLocationFailed();
+                }
                 return;
             }
         }
@@ -272,7 +276,9 @@ public class AMapLocationManager {
                         Global.setCurLocationName(amapLocation.getPoiName());
                         Global.setCurLocationCityCode(amapLocation.getCityCode());
 
-                        onLocationResultListener.onLocationSuccess(amapLocation);
+                        if (onLocationResultListener != null) {
+                            onLocationResultListener.onLocationSuccess(amapLocation);
+                        }
 
                         LogUtil.d("**********************************("
                                 + amapLocation.getLatitude() + ","
@@ -282,7 +288,9 @@ public class AMapLocationManager {
                     } else {
 
                         mLocationClient.stopLocation();
-                        onLocationResultListener.onLocationFailed();
+                        if (onLocationResultListener != null) {
+                            onLocationResultListener.onLocationFailed();
+                        }
 
                         String errText = "错误码:" + amapLocation.getErrorCode() + "\n";
                         errText += "错误信息:" + amapLocation.getErrorInfo() + "\n";
