@@ -105,8 +105,7 @@ public class BluetoothManager {
             };
             if (bluetoothAdapter != null) {
                 LogUtil.d("开始蓝牙扫描");
-                this.bleScanning = true;
-                bluetoothAdapter.startLeScan(mLeScanCallback);
+                this.bleScanning = bluetoothAdapter.startLeScan(mLeScanCallback);
             }
         }
     }
@@ -146,9 +145,6 @@ public class BluetoothManager {
 
                     //清除回调
                     onScanBleListener = null;
-
-                    //防止内存溢出
-                    context = null;
                 }
             }
         };
@@ -177,9 +173,6 @@ public class BluetoothManager {
 
         //清除回调
         onScanBleListener = null;
-
-        //防止内存溢出
-        context = null;
     }
 
     /**
@@ -214,7 +207,7 @@ public class BluetoothManager {
      */
     @SuppressLint("MissingPermission")
     public void closeBluetooth() {
-        if (bluetoothAdapter.isEnabled()) {
+        if (bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
             bluetoothAdapter.disable();
         }
     }
