@@ -23,6 +23,7 @@ public class BrightnessHelper {
 
     public BrightnessHelper(Context context) {
         BrightnessHelper.context = context;
+        state = 0;
     }
 
     /**
