@@ -1,6 +1,7 @@
 package com.zentevio.qdmetro.module.common.function;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -37,7 +38,11 @@ public class H5SchemaHelper {
 
         if (url.startsWith("tel:")) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-            act.startActivity(intent);
+            try {
+                act.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             return true;
         }
 
