@@ -58,7 +58,7 @@ public class MetroLineColorUtil {
             case "32":
                 return R.drawable.round_rect_radius4dp_gradient_pinkfa82c9_f76fbf_bg;
             case "33":
-                return R.drawable.round_rect_radius4dp_gradient_0d7238_1a8948_bg;
+                return R.drawable.round_rect_radius4dp_gradient_1a8948_0d7238_bg;
             default:
                 return R.drawable.round_rect_radius4dp_gradient_green3bcc58_23b841_bg;
         }
