@@ -35,14 +35,16 @@ public class SoundPoolManager {
     }
 
     /**
-     * Holds only the most recently loaded sample, and stop() and recycler() act on that one.
+     * Holds only the most recently loaded sample, and recycler() acts on that one.
      */
     private int voiceId;
+    private int streamId;
 
     public void startPlay(final Context context, @RawRes int resId) {
         // Zero is never a valid resource id, so nothing is loaded.
         if (resId == 0)
             return;
+        soundPool.unload(voiceId);
         voiceId = soundPool.load(context, resId, 1);
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
@@ -59,14 +61,14 @@ public class SoundPoolManager {
                     // 0.4 on both channels.
                     volumnRatio = audioCurrent / audioMax;
                     // Priority 1, loop 0 (play once), normal rate 1.0.
-                    soundPool.play(voiceId, volumnRatio, volumnRatio, 1, 0, 1.0f);
+                    streamId = soundPool.play(voiceId, volumnRatio, volumnRatio, 1, 0, 1.0f);
                 }
             }
         });
     }
 
     public void stop() {
-        soundPool.stop(voiceId);
+        soundPool.stop(streamId);
     }
 
     public void recycler() {
