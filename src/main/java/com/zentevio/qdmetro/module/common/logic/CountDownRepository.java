@@ -85,9 +85,10 @@ public class CountDownRepository extends BaseRepository {
                 // saved. Example: a count of 45 saved at 20,000 ms, read at 32,000 ms, gives 45 -
                 // 12 = 33.
                 int count = (int) (bean.getCount() - (SystemClock.elapsedRealtime() - bean.getTime()) / 1000);
-                // A negative result or a negative stored time reports 0, meaning no countdown is
-                // pending. Errors also report 0.
-                e.onNext((count < 0 || bean.getTime() < 0) ? 0 : count);
+                // A negative result, a negative stored time or a stored time later than now (saved
+                // before a reboot) reports 0, meaning no countdown is pending. Errors also report 0.
+                e.onNext((count < 0 || bean.getTime() < 0
+                        || bean.getTime() > SystemClock.elapsedRealtime()) ? 0 : count);
                 e.onComplete();
             }
         }).compose(RxScheduleMapper.io2main())
