@@ -285,6 +285,7 @@ class BannerSwitcher {
 			case "9":
 			case "10":
 			case "15":
+			case "19":
 				// These codes count only with a non-blank URL, the same test their branches in
 				// switchBanner use before launching.
 				return !TextUtil.isBlank(url);
