@@ -202,7 +202,7 @@ class MenuSwitcher {
                 WebActivityStartConstructor.start((Activity) context, url, 0);
                 break;
             case "29"://钱包余额自跳
-                MobClickUtil.homeWalletEntrance(context);
+                if (isMob) MobClickUtil.homeWalletEntrance(context);
                 if(Global.isLogin()){
                     UserWalletActivity.start((Activity) context);
                 }else {
@@ -210,7 +210,7 @@ class MenuSwitcher {
                 }
                 break;
             case "30"://热门活动
-                MobClickUtil.homeHotActivity(context);
+                if (isMob) MobClickUtil.homeHotActivity(context);
                 ActivityListActivity.start((Activity) context);
                 break;
             case "31":
