@@ -81,8 +81,14 @@ public class QrCodeSwitchHelper {
             String content = result;
             if (result.startsWith("qdmetro://")) {
                 String encodeKey = result.substring("qdmetro://".length());
-                String decodeKey = new String(Base64.decode(encodeKey, Base64.DEFAULT));
-                content = decodeKey;
+                try {
+                    String decodeKey = new String(Base64.decode(encodeKey, Base64.DEFAULT));
+                    content = decodeKey;
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                    ToastUtil.showText(context, R.string.txt_code_scan_code_match_error);
+                    return false;
+                }
             } else if (RegexUtils.isBase64(result)) {
                 String decode = new String(Base64.decode(result, Base64.DEFAULT));
                 content = decode;
