@@ -690,7 +690,7 @@ public class MetroJSInterface {
                     public void onSuccess(BaseResult<QTXGetTokenBean> baseResult) {
                         if (baseResult == null) return;
                         QTXGetTokenBean data = baseResult.getData();
-                        if (!TextUtils.isEmpty(data.getMerchantToken())) {
+                        if (data != null && !TextUtils.isEmpty(data.getMerchantToken())) {
                             ProgressDialog.hide();
                             MessageEvent messageEvent = new MessageEvent(3, "", data.getMerchantToken(), funcName);
                             EventBus.getDefault().post(messageEvent);
