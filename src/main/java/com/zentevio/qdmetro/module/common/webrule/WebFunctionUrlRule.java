@@ -54,7 +54,7 @@ public class WebFunctionUrlRule extends WebRule {
         webView.addJavascriptInterface(metroJSInterface, "AndroidWebView");
 
         //设置快捷二维码乘车
-        if (funType == "2") {
+        if ("2".equals(funType)) {
             QuickSkipView.getSkipToCodeButton(activity).show();
         }
     }
@@ -72,7 +72,7 @@ public class WebFunctionUrlRule extends WebRule {
             if(response.isSuccess() && response.getData() != null) {
                 String url = response.getData().getLinkUrl();
                 if (!TextUtils.isEmpty(url)) {
-                    if (funType == "4"){
+                    if ("4".equals(funType)){
                         UserBean userBean = Global.getUserInfo();
                         String phone = "";
                         if ((userBean != null)&&(userBean.getPhone() != null)) {
