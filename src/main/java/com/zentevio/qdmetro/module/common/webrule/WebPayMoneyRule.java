@@ -99,6 +99,7 @@ public class WebPayMoneyRule extends WebRule{
                 intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setComponent(null);
+                intent.setSelector(null);
                 fragmentActivity.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
