@@ -147,7 +147,11 @@ public class WebUrlRule extends WebRule {
             return true;
         }
 
-        view.loadUrl(url);
+        if (checkWhiteList) {
+            onLoadUrl(url);
+        } else {
+            view.loadUrl(url);
+        }
         return true;
     }
 
