@@ -158,12 +158,14 @@ public class ConnectMetroFragment extends CodeBaseFragment {
         super.onDestroyView();
         mVibrator.cancel();
         recycleCode();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private void recycleCode() {
         if (qrCode != null) {
             qrCode.stopQRCode();
             qrCode.destroyQRCode();
+            qrCode = null;
             shServiceStart = false;
         }
         //停止计时器
@@ -259,16 +261,17 @@ public class ConnectMetroFragment extends CodeBaseFragment {
             recycleCode();
             switchErrorStatus(0);
         }
+        //用于获取二维码
+        if (qrCode == null) {
+            qrCode = new QRCode();
+            qrCode.setListener(new QrCodeCallback());
+        }
+        final QRCode code = qrCode;
         new Thread(() -> {
-            //用于获取二维码
-            if (qrCode == null) {
-                qrCode = new QRCode();
-                qrCode.setListener(new QrCodeCallback());
-            }
-            qrCode.getQRCode(mContext, orgId, ConnectConstant.SH_METRO_COMMERCIAL, ConnectConstant.APP_RETURN_URL);
+            code.getQRCode(mContext, orgId, ConnectConstant.SH_METRO_COMMERCIAL, ConnectConstant.APP_RETURN_URL);
             mHandler.post(() -> {
-                if ((orgId.equals(ConnectConstant.SH_METRO_TARGET_ID)) && !shServiceStart) {
-                    qrCode.startQRCode(false);
+                if (code == qrCode && (orgId.equals(ConnectConstant.SH_METRO_TARGET_ID)) && !shServiceStart) {
+                    code.startQRCode(false);
                     shServiceStart = true;
                 }
             });
