@@ -148,6 +148,7 @@ public class ConnectRepository extends BaseRepository {
             // over this slot, and the LiveData only gets a value once a response with another code
             // arrives.
             if (connectCityBeanConnectResponse.getCode() == 1104) {
+                MyApplication.getInstance().setConnectSdkInit(false);
                 getCityList();
             } else {
                 // setValue is LiveData's main-thread setter, so this consumer has to stay
@@ -178,6 +179,7 @@ public class ConnectRepository extends BaseRepository {
             }
         }).compose(RxScheduleMapper.io2main()).subscribe(connectUserBeanConnectResponse -> {
             if (connectUserBeanConnectResponse.getCode() == 1104) {
+                MyApplication.getInstance().setConnectSdkInit(false);
                 getRegisterInfo(orgId);
             } else {
                 registerInfoLiveData.setValue(connectUserBeanConnectResponse);
@@ -201,6 +203,7 @@ public class ConnectRepository extends BaseRepository {
             }
         }).compose(RxScheduleMapper.io2main()).subscribe(connectUserBeanConnectResponse -> {
             if (connectUserBeanConnectResponse.getCode() == 1104) {
+                MyApplication.getInstance().setConnectSdkInit(false);
                 getRegisterInfo(orgId, idCardNumber);
             } else {
                 registerInfoLiveData.setValue(connectUserBeanConnectResponse);
@@ -224,6 +227,7 @@ public class ConnectRepository extends BaseRepository {
             }
         }).compose(RxScheduleMapper.io2main()).subscribe(responseConnectProtocolBean -> {
             if (responseConnectProtocolBean.getCode() == 1104) {
+                MyApplication.getInstance().setConnectSdkInit(false);
                 getProtocolInfo(orgId);
             } else {
                 protocolLiveData.setValue(responseConnectProtocolBean);
@@ -247,6 +251,7 @@ public class ConnectRepository extends BaseRepository {
             }
         }).compose(RxScheduleMapper.io2main()).subscribe(connectAuthBeanConnectResponse -> {
             if (connectAuthBeanConnectResponse.getCode() == 1104) {
+                MyApplication.getInstance().setConnectSdkInit(false);
                 authProtocol(orgId);
             } else {
                 authLiveData.setValue(connectAuthBeanConnectResponse);
@@ -270,6 +275,7 @@ public class ConnectRepository extends BaseRepository {
             }
         }).compose(RxScheduleMapper.io2main()).subscribe(paymentBeanConnectResponse -> {
             if (paymentBeanConnectResponse.getCode() == 1104) {
+                MyApplication.getInstance().setConnectSdkInit(false);
                 getPaymentList(orgId, idCardNumber);
             } else {
                 payListLiveData.setValue(paymentBeanConnectResponse);
@@ -306,8 +312,8 @@ public class ConnectRepository extends BaseRepository {
             return new ConnectSignBean("",sdkErrorThrowable.getMessage());
         }).compose(RxScheduleMapper.io2main()).subscribe(result -> {
             // The code is compared as the string "1104". Clearing the init flag first makes the
-            // retry run initSDK again instead of using the stored ready state; the other requests
-            // retry without touching the flag.
+            // retry run initSDK again instead of using the stored ready state, as the other
+            // requests also do.
             if (result.getCode().equals(String.valueOf(1104))) {
                 MyApplication.getInstance().setConnectSdkInit(false);
                 signPayment(activity, orgId, idCardNumber, payInfo);
@@ -333,6 +339,7 @@ public class ConnectRepository extends BaseRepository {
             }
         }).compose(RxScheduleMapper.io2main()).subscribe(connectCityBeanConnectResponse -> {
             if (connectCityBeanConnectResponse.getCode() == 1104) {
+                MyApplication.getInstance().setConnectSdkInit(false);
                 getPaySignResult(orgId, idCardNumber, payInfo);
             } else {
                 signResultLiveData.setValue(connectCityBeanConnectResponse);
@@ -359,6 +366,7 @@ public class ConnectRepository extends BaseRepository {
             }
         }).compose(RxScheduleMapper.io2main()).subscribe(connectCityBeanConnectResponse -> {
             if (connectCityBeanConnectResponse.getCode() == 1104) {
+                MyApplication.getInstance().setConnectSdkInit(false);
                 getRideRecord(orgId, idCardNumber, pageNumber, pageSize);
             } else {
                 recordLiveData.setValue(connectCityBeanConnectResponse);
