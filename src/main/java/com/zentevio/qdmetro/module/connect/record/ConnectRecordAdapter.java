@@ -114,6 +114,7 @@ public class ConnectRecordAdapter extends SuperRecyclerAdapter<ConnectRecordInfo
                 return;
             }
 
+            itemView.setVisibility(View.VISIBLE);
             List<ConnectRecordStationInfo> stationList = ticket.getAcrossInfoList();
             String startTime = "", endTime = "";
             String startStation = "", endStation = "";
