@@ -96,9 +96,9 @@ public class FindFragment extends BaseFragment {
     public void requestNet() {
         super.requestNet();
         if(Constants.isSkipExplore){
-            webView.loadUrl("http://cdn.example/file/h5/handpick/#/?isTab=0");
+            webView.loadUrl("https://cdn.example/file/h5/handpick/#/?isTab=0");
         }else {
-            webView.loadUrl("http://cdn.example/file/h5/handpick/#/");
+            webView.loadUrl("https://cdn.example/file/h5/handpick/#/");
         }
     }
 
@@ -174,7 +174,7 @@ public class FindFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccess(MessageEvent event) {
         if(event.getCode()==7){
-            webView.loadUrl("http://cdn.example/file/h5/handpick/#/?isTab=0");
+            webView.loadUrl("https://cdn.example/file/h5/handpick/#/?isTab=0");
             webView.reload();
         }
     }
