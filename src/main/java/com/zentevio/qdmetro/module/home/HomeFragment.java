@@ -308,7 +308,9 @@ public class HomeFragment extends BaseFragment {
             finishLoad();
             if (response.isSuccess()) {
                 loadSuccess=true;
-                stationTimeUrl = response.getData().getNearByStation().getStationTimeUrl();
+                if (response.getData() != null && response.getData().getNearByStation() != null) {
+                    stationTimeUrl = response.getData().getNearByStation().getStationTimeUrl();
+                }
                 homeAdapter.setHomeBean(response.getData());
                 // Pull-up is enabled only while the home data has a basement ad; the footer shows
                 // that ad's image.
@@ -529,7 +531,7 @@ public class HomeFragment extends BaseFragment {
             return;
         }
         homeAdapter.setLocationSuccess(false);
-        if (!homeAdapter.isLocationSuccess()) {
+        if (homeAdapter.isLocationSuccess()) {
             return;
         }
         ToastUtil.showText(mContext, R.string.txt_location_failed);
