@@ -148,8 +148,8 @@ public class HomeNearbyStationHelper {
     }
 
     /**
-     * The text views are overwritten, never cleared. If a direction, its list or an entry is
-     * missing, the text from the previously shown line stays.
+     * The text views are cleared first. If a direction, its list or an entry is missing, its
+     * fields stay empty.
      */
     private void setInfo(StationLineBean stationLineBean) {
         curLindId = stationLineBean.getLineId() + "";
@@ -160,6 +160,12 @@ public class HomeNearbyStationHelper {
         final int lineFlag = MetroLineColorUtil.getLineFlagBackground(String.valueOf(stationLineBean.getLineId()));
         viewGoLineFlag.setBackgroundResource(lineFlag);
         viewBackLineFlag.setBackgroundResource(lineFlag);
+        for (TextView tv : new TextView[]{tvGoLastStation, tvGoCurArriveTime, tvGoCurMetroType,
+                tvGoCurArriveStation, tvGoNextArriveTime, tvGoNextMetroType, tvGoNextArriveStation,
+                tvBackLastStation, tvBackCurArriveTime, tvBackCurMetroType, tvBackCurArriveStation,
+                tvBackNextArriveTime, tvBackNextMetroType, tvBackNextArriveStation}) {
+            tv.setText("");
+        }
 
         StationLineTimeBean startMap = stationLineBean.getStartMap();
         if (startMap != null) {
