@@ -95,7 +95,7 @@ public class StationNearbyStationHelper {
     public void setLines(final List<StationLineBean> lineDataList, String lineId) {
         // Falls back to the first tab when the old index no longer fits, e.g. currentPos 3 with a
         // 2-item list becomes 0.
-        if (lineDataList == null || currentPos >= lineDataList.size()) {
+        if (lineDataList != null && !lineDataList.isEmpty() && currentPos >= lineDataList.size()) {
             currentPos = 0;
             currentTab = null;
         }
@@ -105,6 +105,13 @@ public class StationNearbyStationHelper {
             layoutLines.removeAllViews();
             tabBgs.clear();
             int length = lineDataList.size();
+            if (!TextUtils.isEmpty(lineId)) {
+                for (int j = 0; j < length; j++) {
+                    if (lineId.equals(String.valueOf(lineDataList.get(j).getLineId()))) {
+                        currentPos = j;
+                    }
+                }
+            }
             for (int i = 0; i < length; i++) {
                 final View childView = layoutInflater.inflate(R.layout.item_home_nearby_station_title_line, null);
                 // Zero width with weight 1 gives each tab an equal share of the row.
@@ -192,9 +199,9 @@ public class StationNearbyStationHelper {
     }
 
     /**
-     * Stores the line id and notifies the listener on every call, even when the id is unchanged. A
-     * null start or end map leaves that panel's earlier text in place. Only the first two entries
-     * of a time list are shown: index 0 is the current train and index 1 is the next train.
+     * Stores the line id and notifies the listener on every call, even when the id is unchanged. The
+     * text views are cleared first, so a missing start or end map leaves that panel empty. Only the
+     * first two entries of a time list are shown: index 0 is the current train and index 1 is the next train.
      */
     private void setInfo(StationLineBean lineBean) {
         curLindId = String.valueOf(lineBean.getLineId());
@@ -204,18 +211,24 @@ public class StationNearbyStationHelper {
         int flagBackground = MetroLineColorUtil.getLineFlagBackground(String.valueOf(lineBean.getLineId()));
         viewGoLineFlag.setBackgroundResource(flagBackground);
         viewBackLineFlag.setBackgroundResource(flagBackground);
+        for (TextView tv : new TextView[]{tvGoLastStation, tvGoCurArriveTime, tvGoCurMetroType,
+                tvGoCurArriveStation, tvGoNextArriveTime, tvGoNextMetroType, tvGoNextArriveStation,
+                tvBackLastStation, tvBackCurArriveTime, tvBackCurMetroType, tvBackCurArriveStation,
+                tvBackNextArriveTime, tvBackNextMetroType, tvBackNextArriveStation}) {
+            tv.setText("");
+        }
         //去
         StationLineTimeBean goInfo = lineBean.getStartMap();
         if (goInfo != null) {
             tvGoLastStation.setText(goInfo.getDestination());
             List<StationLineTimeInfoBean> infoList = goInfo.getStationTimeList();
-            if (infoList != null && infoList.get(0) != null) {
+            if (infoList != null && infoList.size() > 0 && infoList.get(0) != null) {
                 StationLineTimeInfoBean curStationInfo = infoList.get(0);
                 tvGoCurArriveTime.setText(curStationInfo.getTime());
                 tvGoCurMetroType.setText(curStationInfo.getType());
                 tvGoCurArriveStation.setText(curStationInfo.getStationName());
             }
-            if (infoList != null && infoList.get(1) != null) {
+            if (infoList != null && infoList.size() > 1 && infoList.get(1) != null) {
                 StationLineTimeInfoBean nextStationInfo = infoList.get(1);
                 tvGoNextArriveTime.setText(nextStationInfo.getTime());
                 tvGoNextMetroType.setText(nextStationInfo.getType());
@@ -227,13 +240,13 @@ public class StationNearbyStationHelper {
         if (backInfo != null) {
             tvBackLastStation.setText(backInfo.getDestination());
             List<StationLineTimeInfoBean> infoList = backInfo.getStationTimeList();
-            if (infoList != null && infoList.get(0) != null) {
+            if (infoList != null && infoList.size() > 0 && infoList.get(0) != null) {
                 StationLineTimeInfoBean curStationInfo = infoList.get(0);
                 tvBackCurArriveTime.setText(curStationInfo.getTime());
                 tvBackCurMetroType.setText(curStationInfo.getType());
                 tvBackCurArriveStation.setText(curStationInfo.getStationName());
             }
-            if (infoList != null && infoList.get(1) != null) {
+            if (infoList != null && infoList.size() > 1 && infoList.get(1) != null) {
                 StationLineTimeInfoBean nextStationInfo = infoList.get(1);
                 tvBackNextArriveTime.setText(nextStationInfo.getTime());
                 tvBackNextMetroType.setText(nextStationInfo.getType());
