@@ -184,11 +184,14 @@ public class LoginPwdFragment extends LoginBaseFragment {
                 // setText re-enters this watcher. On that second pass the text already matches, so
                 // this check ends the recursion.
                 if (!sb.toString().equals(s.toString())) {
-                    // Cursor placement. Start from just after the edited char. If that char is a
-                    // space, move past it when typing or back over it when deleting. When one
-                    // non-space char is deleted, step back one.
+                    // Cursor placement. A paste goes to the end of the pasted text. Otherwise start
+                    // from just after the edited char. If that char is a space, move past it when
+                    // typing or back over it when deleting. When one non-space char is deleted,
+                    // step back one.
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (count > 1) {
+                        index = start + count + sb.length() - s.length();
+                    } else if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -200,7 +203,7 @@ public class LoginPwdFragment extends LoginBaseFragment {
                         }
                     }
                     etPhone.setText(sb.toString());
-                    etPhone.setSelection(index);
+                    etPhone.setSelection(Math.min(index, sb.length()));
                 }
             }
 
