@@ -178,7 +178,9 @@ public class LoginVerifyFragment extends LoginBaseFragment {
                     // Example: typing the 4th digit (start 3, before 0) gives "138 1" with the
                     // caret at 5.
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (count > 1) {
+                        index = start + count + sb.length() - s.length();
+                    } else if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -190,7 +192,7 @@ public class LoginVerifyFragment extends LoginBaseFragment {
                         }
                     }
                     etPhone.setText(sb.toString());
-                    etPhone.setSelection(index);
+                    etPhone.setSelection(Math.min(Math.max(index, 0), sb.length()));
                 }
 
             }
@@ -201,15 +203,15 @@ public class LoginVerifyFragment extends LoginBaseFragment {
                 // Length 13 is 11 digits plus the two separating spaces.
                 if (TextUtil.isNotBlank(phone) && phone.length() >= 13) {
                     if (RegexUtils.isMobileSpace(phone)) {
-                        // During a countdown neither button is touched here; the countdown
+                        // During a countdown the send button is not touched here; the countdown
                         // listener re-enables sending when it ends.
                         if (countPresenter.getCount() <= 0) {
                             tvSendCode.setEnabled(true);
-                            if (isIdentifyCodeEnable(identifyCode)) {
-                                tvLogin.setEnabled(true);
-                            } else {
-                                tvLogin.setEnabled(false);
-                            }
+                        }
+                        if (isIdentifyCodeEnable(identifyCode)) {
+                            tvLogin.setEnabled(true);
+                        } else {
+                            tvLogin.setEnabled(false);
                         }
                     } else {
                         tvSendCode.setEnabled(false);
