@@ -143,8 +143,7 @@ public class LoveSubscirbeActivity extends BaseActivity {
             if (TextUtils.isEmpty(telPhone)){
                 ToastUtil.showText(LoveSubscirbeActivity.this, "请选择站点");
             }else{
-                // Dials only after CALL_PHONE is granted. On denial nothing happens and no message
-                // is shown.
+                // Asks for CALL_PHONE first; the dialer opens whether it is granted or denied.
                 AndPermission.with(this).runtime().permission(Manifest.permission.CALL_PHONE).onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
@@ -159,7 +158,10 @@ public class LoveSubscirbeActivity extends BaseActivity {
                 }).onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
-
+                        Intent intent = new Intent(Intent.ACTION_DIAL,
+                                Uri.parse("tel:" + telPhone));
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(intent);
                     }
                 }).start();
             }
