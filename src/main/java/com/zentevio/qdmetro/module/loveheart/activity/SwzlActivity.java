@@ -105,6 +105,7 @@ public class SwzlActivity extends BaseActivity {
                     // Only editor action id 3 runs the search and consumes the event. Other
                     // actions fall through so the default handling still runs.
                     case 3:
+                        page = 1;
                         findLostList();
                         CommonUtil.hideKeyBoard(SwzlActivity.this);
                         return true;
@@ -172,6 +173,9 @@ public class SwzlActivity extends BaseActivity {
             @Override
             public void onFailure(String errorCode, String errorMsg) {
                 ProgressDialog.hide();
+                if (page > 1) {
+                    page--;
+                }
                 finishLoad();
             }
         });
@@ -202,6 +206,7 @@ public class SwzlActivity extends BaseActivity {
             pickerDialog.setOnStationChooseListener(new PickerDialog.OnStationChooseListener() {
                 @Override
                 public void onChoosed(String stationName) {
+                    SwzlActivity.this.page = 1;
                     SwzlActivity.this.stationName = stationName;
                     tv_station.setText(""+stationName);
                     findLostList();
