@@ -50,9 +50,14 @@ public class CareModeTimeAdapter extends BaseRecyclerViewAdapter<CareModeTimeAda
 
     @Override
     public void wonBindViewHolder(MyViewHolder holder, int position) {
-        // Any exception during binding is only printed. Fields after the failing call keep
-        // whatever the reused holder showed before. A null start or end bean, or a time list with
+        // Any exception during binding is only printed. Fields after the failing call are left
+        // empty. A null start or end bean, or a time list with
         // fewer than two entries, stops binding at that point.
+        for (TextView tv : new TextView[]{holder.tv_line, holder.tv_startDes, holder.tv_oneStartDes,
+                holder.tv_oneStartTime, holder.tv_twoStartDes, holder.tv_twoStartTime, holder.tv_endDes,
+                holder.tv_oneEndDes, holder.tv_oneEndTime, holder.tv_twoEndDes, holder.tv_twoEndTime}) {
+            tv.setText("");
+        }
         try {
             StationLineBean lineBean = lineData.get(position);
             holder.tv_line.setText(lineBean.getLineName());
