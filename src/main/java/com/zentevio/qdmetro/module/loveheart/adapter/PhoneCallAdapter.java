@@ -56,17 +56,17 @@ public class PhoneCallAdapter extends BaseRecyclerViewAdapter<PhoneCallAdapter.M
     public void wonBindViewHolder(MyViewHolder holder, int position) {
         PhoneBean phoneBean = phoneBeanList.get(position);
         holder.tv_line.setText(phoneBean.getLineName() + "");
-        // Only the first character of the line name picks the badge background. An empty or null
-        // name throws here.
-        holder.tv_line.setBackgroundResource(MetroLineColorUtil.getMetroLineBackgroundByNum(phoneBean.getLineName().substring(0, 1)));
+        // The leading digits of the line name (or its first character if it has none) pick the
+        // badge background. An empty or null name throws here.
+        holder.tv_line.setBackgroundResource(MetroLineColorUtil.getMetroLineBackgroundByNum(leadingLineNum(phoneBean.getLineName())));
         holder.tv_phone.setText(phoneBean.getPhone());
 
         // The listener captures the bean bound to this row, so a tap dials that row's number.
         holder.root_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // CALL_PHONE is requested before the dialer opens. If it is denied, nothing
-                // happens.
+                // CALL_PHONE is requested before the dialer opens; the dialer opens whether it is
+                // granted or denied.
                 AndPermission.with(context).runtime().permission(Manifest.permission.CALL_PHONE).onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
@@ -83,10 +83,21 @@ public class PhoneCallAdapter extends BaseRecyclerViewAdapter<PhoneCallAdapter.M
                 }).onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
+                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneBean.getPhone()));
+                        intent.setFlags(intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                     }
                 }).start();
             }
         });
+    }
+
+    private static String leadingLineNum(String lineName) {
+        int end = 0;
+        while (end < lineName.length() && Character.isDigit(lineName.charAt(end))) {
+            end++;
+        }
+        return end > 0 ? lineName.substring(0, end) : lineName.substring(0, 1);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
