@@ -152,7 +152,7 @@ public class ActivityListActivity extends BaseActivity {
         public void onChanged(@Nullable ApiResponse<List<ActivityListBean>> apiResponse) {
             ProgressDialog.hide();
             finishLoading();
-            if(apiResponse.isSuccess()){
+            if(apiResponse != null && apiResponse.isSuccess()){
                 if(page==0){
                     activityListAdapter.setDatas(apiResponse.getData());
                 }else{
@@ -168,6 +168,8 @@ public class ActivityListActivity extends BaseActivity {
                 } else {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
+            } else if (page > 0) {
+                page--;
             }
         }
     };
