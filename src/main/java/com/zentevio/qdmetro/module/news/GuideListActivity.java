@@ -184,12 +184,15 @@ public class GuideListActivity extends BaseActivity {
                 }else{
                     // Later pages never touch the empty-state views. A short page, such as 3 of
                     // 10, ends load-more.
-                    if(apiResponse.getData().size()<pageSize){
+                    if(apiResponse.getData()==null||apiResponse.getData().size()<pageSize){
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }else{
                         refreshLayout.setEnableLoadMore(true);
                     }
                 }
+            }else if(page>0){
+                // Step back so the next load-more asks for the same page again.
+                page--;
             }
         }
     };
