@@ -132,6 +132,9 @@ public class GuideListFragment extends BaseFragment {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }else{
+            if(page>0){
+                page--;
+            }
             ToastUtil.showText(mContext,response.getMessage());
         }
     };
