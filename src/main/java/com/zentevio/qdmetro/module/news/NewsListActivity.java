@@ -224,6 +224,9 @@ public class NewsListActivity extends BaseActivity {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
+            if (page > 0) {
+                page--;
+            }
             ToastUtil.showText(mContext, apiResponse.getMessage());
         }
     };
