@@ -154,6 +154,9 @@ public class NewsListFragment extends BaseFragment {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
+            if (page > 0) {
+                page--;
+            }
             ToastUtil.showText(mContext, apiResponse.getMessage());
         }
     };
