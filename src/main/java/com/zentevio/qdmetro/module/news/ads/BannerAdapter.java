@@ -17,7 +17,7 @@ public class BannerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         /*返回极大值，实现近似无限循环滑动*/
-        return Integer.MAX_VALUE;
+        return mList.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
