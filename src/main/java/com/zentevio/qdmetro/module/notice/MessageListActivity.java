@@ -201,6 +201,8 @@ public class MessageListActivity extends BaseActivity {
                 if (page == 0) {
                     layoutNoItem.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
+                } else {
+                    page--;
                 }
                 ToastUtil.showText(mContext, R.string.txt_net_not_good);
                 return;
@@ -245,6 +247,8 @@ public class MessageListActivity extends BaseActivity {
                 if (page == 0) {
                     layoutNoItem.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
+                } else {
+                    page--;
                 }
             }
 
