@@ -164,8 +164,12 @@ public class NoticeListActivity extends BaseActivity {
 
             @Override
             public void onFailure(String code, String message) {
-                // On failure only the dialog is hidden. The list and page are left as they are.
+                // On failure the dialog and indicators are finished, and a load-more page is stepped back.
                 ProgressDialog.hide();
+                finishLoad();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
