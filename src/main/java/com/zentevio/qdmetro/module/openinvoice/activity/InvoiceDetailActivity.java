@@ -106,15 +106,15 @@ public class InvoiceDetailActivity extends BaseActivity {
                     }
                     String sum="";
                     // The last two characters of the amount are dropped, so "123456" shows as
-                    // "1234元". An amount of three characters or fewer shows only the unit.
-                    if (!TextUtils.isEmpty(invoiceMain.getAmount()) && invoiceMain.getAmount().length()>3){
+                    // "1234元". An amount of two characters or fewer shows only the unit.
+                    if (!TextUtils.isEmpty(invoiceMain.getAmount()) && invoiceMain.getAmount().length()>2){
                         sum = invoiceMain.getAmount().substring(0,invoiceMain.getAmount().length()-2);
                     }else {
                         sum="";
                     }
                     tv_amount.setText(sum+"元");
-                    tv_addressPhone.setText(invoiceMain.getAddress()+invoiceMain.getPhone());
-                    tv_bankBankNo.setText(invoiceMain.getBank()+invoiceMain.getBankNo());
+                    tv_addressPhone.setText(orEmpty(invoiceMain.getAddress())+orEmpty(invoiceMain.getPhone()));
+                    tv_bankBankNo.setText(orEmpty(invoiceMain.getBank())+orEmpty(invoiceMain.getBankNo()));
                     if (!TextUtils.isEmpty(invoiceMain.getEmail())){
                         tv_email.setText(invoiceMain.getEmail());
                     }else {
@@ -152,8 +152,14 @@ public class InvoiceDetailActivity extends BaseActivity {
             @Override
             public void onFailure(String code, String message) {
                 ProgressDialog.hide();
+                ToastUtil.showText(mContext,""+message);
+                finish();
             }
         });
+    }
+
+    private static String orEmpty(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
     /**
