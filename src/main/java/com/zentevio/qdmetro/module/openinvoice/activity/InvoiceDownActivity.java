@@ -44,7 +44,7 @@ public class InvoiceDownActivity extends BaseActivity{
     }
     private void downLoadInvoice(){
         // The extra is appended directly after the fixed prefix, with no separator added.
-        url = "http://appcdn.transit.example/file/201905/static/img/pdfToPng/png"+invoiceJpgFile;
+        url = "https://appcdn.transit.example/file/201905/static/img/pdfToPng/png"+invoiceJpgFile;
         // Glide.with(this) ties the load to this activity's lifecycle.
         Glide.with(this).load(url).into(iv_invoice);
 
