@@ -184,12 +184,17 @@ public class OpenInvoiceActivity extends BaseActivity {
                 }else {
                     rc_invoice.setVisibility(View.GONE);
                     iv_empty.setVisibility(View.VISIBLE);
+                    orderList.clear();
+                    unInvoiceListAdapter.notifyDataSetChanged();
                 }
                 // Every successful load resets the all-select icon and both counters to zero.
                 isAllChoose=false;
                 iv_allChoose.setImageResource(R.mipmap.icon_invoice_normal);
                 tv_recordCount.setText("0");
                 tv_payCount.setText("0");
+                choosedList.clear();
+                tv_openInvoice.setEnabled(false);
+                tv_openInvoice.setBackgroundResource(R.drawable.bg_btn_cccccc);
             }
 
             @Override
