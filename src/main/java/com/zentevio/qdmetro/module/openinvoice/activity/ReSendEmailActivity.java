@@ -76,18 +76,18 @@ public class ReSendEmailActivity extends BaseActivity {
 
            String feeStr = "";
            if (!TextUtils.isEmpty(invoiceMainBean.getAmount())){
-               // Drops the last two characters, so "1250" shows as "12元". Values of three
+               // Drops the last two characters, so "1250" shows as "12元". Values of two
                // characters or fewer show only the unit.
-               if(invoiceMainBean.getAmount().length() > 3) {
+               if(invoiceMainBean.getAmount().length() > 2) {
                    feeStr = invoiceMainBean.getAmount().substring(0, invoiceMainBean.getAmount().length() - 2);
                }
            }
            tv_amount.setText(feeStr + "元");
 
-           // The parts are joined with no separator, and a null part prints as "null".
-           tv_addressPhone.setText(invoiceMainBean.getAddress()+invoiceMainBean.getPhone());
+           // The parts are joined with no separator, and a null part prints as nothing.
+           tv_addressPhone.setText(orEmpty(invoiceMainBean.getAddress())+orEmpty(invoiceMainBean.getPhone()));
 
-           tv_bankBankNo.setText(invoiceMainBean.getBank()+invoiceMainBean.getBankNo());
+           tv_bankBankNo.setText(orEmpty(invoiceMainBean.getBank())+orEmpty(invoiceMainBean.getBankNo()));
 
            if (!TextUtils.isEmpty(invoiceMainBean.getEmail())){
                edt_email.setText(invoiceMainBean.getEmail());
@@ -100,6 +100,10 @@ public class ReSendEmailActivity extends BaseActivity {
        }catch (Exception e){
            e.printStackTrace();
        }
+    }
+
+    private static String orEmpty(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
 
