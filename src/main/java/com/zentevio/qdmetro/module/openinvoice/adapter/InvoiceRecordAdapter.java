@@ -63,8 +63,8 @@ public class InvoiceRecordAdapter extends BaseRecyclerViewAdapter<InvoiceRecordA
             holder.ll_rootView.setLayoutParams(layoutParams);
             String money = "";
             // Drops the last two characters of the amount, so "1500" becomes "15". An empty, null
-            // or three-character amount leaves money as "".
-            if(!TextUtils.isEmpty(invoiceRecordBean.getAmount()) && invoiceRecordBean.getAmount().length()>3){
+            // or one- or two-character amount leaves money as "".
+            if(!TextUtils.isEmpty(invoiceRecordBean.getAmount()) && invoiceRecordBean.getAmount().length()>2){
                 money = invoiceRecordBean.getAmount().substring(0,invoiceRecordBean.getAmount().length()-2);
             }
             // Type "1" is labelled as an electronic invoice. Any other value, including null, is
