@@ -47,9 +47,11 @@ public class XcCountListAdapter extends BaseRecyclerViewAdapter<XcCountListAdapt
         // catch below.
         XcListBean xcListBean  = xcListBeans.get(position);
         try {
-            // Only the last six characters of the ticket code are shown. A code that is null or
-            // shorter than six characters throws here, and the row gets no new text at all.
-            holder.tv_name.setText(""+xcListBean.getCountingTicketName()+"-"+xcListBean.getCountingTicketCode().substring(xcListBean.getCountingTicketCode().length()-6,xcListBean.getCountingTicketCode().length()));
+            // Only the last six characters of the ticket code are shown. A shorter code is shown
+            // whole, and a null code shows no suffix.
+            String ticketCode = xcListBean.getCountingTicketCode();
+            String codeSuffix = ticketCode == null ? "" : (ticketCode.length() > 6 ? ticketCode.substring(ticketCode.length()-6) : ticketCode);
+            holder.tv_name.setText(""+xcListBean.getCountingTicketName()+"-"+codeSuffix);
             holder.tv_time.setText(""+(TimeUtil.timeFormat(xcListBean.getOrderDate(),"yyyy年MM月dd日 HH:mm")));
             // orderAmount is counted in hundredths and is turned into a two-decimal string without
             // floating point.
