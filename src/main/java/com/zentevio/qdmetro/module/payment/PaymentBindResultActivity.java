@@ -129,8 +129,10 @@ public class PaymentBindResultActivity extends BaseActivity {
         }
         // verify starts true and is only ever set to false, so each check can only fail it. A
         // missing payChannel fails here too, because the first check already ran.
-        if (TextUtil.isEqualNotNull(payChannel, "0B") && TextUtils.isEmpty(payChannelId)) {
-            verify = false;
+        if (TextUtil.isEqualNotNull(payChannel, "0B")) {
+            if (TextUtils.isEmpty(payChannelId)) {
+                verify = false;
+            }
         } else if (TextUtils.isEmpty(certificationId)) {
             verify = false;
         }
