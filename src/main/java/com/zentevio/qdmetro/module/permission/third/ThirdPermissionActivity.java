@@ -127,6 +127,10 @@ public class ThirdPermissionActivity extends BaseActivity {
         ProgressDialog.hide();
         if (response.isSuccess()) {
             ThirdPermissionInfoBean bean = response.getData();
+            if (bean == null) {
+                finish();
+                return;
+            }
             tvInfoTitle.setText(getString(R.string.txt_third_permission_title, bean.getName()));
             Glide.with(ivThirdLogo)
                     .load(bean.getLogo())
