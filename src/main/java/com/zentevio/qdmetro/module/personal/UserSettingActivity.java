@@ -80,6 +80,7 @@ public class UserSettingActivity extends BaseActivity implements FileUploadView 
     private static final String EXTRA_USER_NAME = "user_name";
     private String nickName;
     private String imageUri;
+    private String cropPath;
     private File avatar;
     private UserExtraInfoBean extraInfoBean;
     /**
@@ -241,7 +242,7 @@ public class UserSettingActivity extends BaseActivity implements FileUploadView 
 
     @Override
     public void onUploadCompleted(String url) {
-        // Replaces the local crop path with the uploaded URL. The update request and the cached
+        // Replaces imageUri with the uploaded URL. The update request and the cached
         // UserBean then both carry the remote address.
         imageUri = url;
         viewDelegate.updateUserInfo(imageUri, nickName).observe(this, updateUserInfoObserver);
@@ -254,7 +255,7 @@ public class UserSettingActivity extends BaseActivity implements FileUploadView 
             switch (requestCode) {
                 // request code of the crop screen
                 case 6709:
-                    // imageUri already holds the crop output path set in the REQ_PICK_IMAGE
+                    // cropPath already holds the crop output path set in the REQ_PICK_IMAGE
                     // branch, so the cropped file is compressed.
                     compressImages();
                     break;
@@ -281,7 +282,7 @@ public class UserSettingActivity extends BaseActivity implements FileUploadView 
                     }
                     // Stored now so compressImages knows which file to read once the crop screen
                     // returns.
-                    imageUri = file.getAbsolutePath();
+                    cropPath = file.getAbsolutePath();
                     Crop.of(Uri.fromFile(new File(imgList.get(0))), Uri.fromFile(file)).start(this);
                     break;
 
@@ -344,7 +345,7 @@ public class UserSettingActivity extends BaseActivity implements FileUploadView 
     private void compressImages() {
         // Output is bounded to 800x600 with a size cap of 300 before it becomes the upload
         // candidate.
-        Luban.compress(mContext, new File(imageUri))
+        Luban.compress(mContext, new File(cropPath))
                 .putGear(4)
                 .setMaxWidth(800)
                 .setMaxHeight(600)
