@@ -74,6 +74,7 @@ public class AssistantFeedBackActivity extends BaseActivity implements FeedBackV
     private FeedBackPresenter feedBackPresenter;
     private ArrayList<String> originPath;
     private ArrayList<String> paths;
+    private boolean submitting;
 
     public static void start(Activity context) {
         context.startActivity(new Intent(context, AssistantFeedBackActivity.class));
@@ -259,6 +260,10 @@ public class AssistantFeedBackActivity extends BaseActivity implements FeedBackV
         }).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
+                if (submitting) {
+                    return;
+                }
+                submitting = true;
                 if (feedbackAddPicAdpater.getDataCount() > 0) {
                     // Cleared so a new submission does not reuse URLs from an earlier attempt.
                     paths.clear();
@@ -355,19 +360,23 @@ public class AssistantFeedBackActivity extends BaseActivity implements FeedBackV
     public void onRequestFailed() {
         // Dropping collected URLs means a later submit uploads every picture again.
         paths.clear();
+        submitting = false;
     }
 
     @Override
     public void onNetError() {
         paths.clear();
+        submitting = false;
     }
 
     @Override
     public void onUploadCompleted(String url) {
         // A null URL is not counted. The total then stays below originPath.size() and submission
-        // does not fire.
+        // does not fire, so the submit button is freed for another try.
         if (url != null) {
             paths.add(url);
+        } else {
+            submitting = false;
         }
         // Fires once, when the last URL arrives. With 3 pictures, the third successful upload
         // triggers the submit.
