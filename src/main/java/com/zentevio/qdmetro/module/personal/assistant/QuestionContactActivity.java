@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentevio.clib.utils.StatusBarUtil;
+import com.zentevio.clib.utils.ToastUtil;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.adapter.QuestionContactAdapter;
 import com.zentevio.qdmetro.bean.QuestionListBean;
@@ -155,6 +156,8 @@ public class QuestionContactActivity extends BaseActivity {
                 adapter.addItem(response.getData());
                 scrollToBottom();
             }
+        } else {
+            ToastUtil.showText(mContext, response.getMessage());
         }
     };
 
@@ -170,6 +173,8 @@ public class QuestionContactActivity extends BaseActivity {
                 adapter.addItem(QuestionListBean.getAnswerQuestion(solution));
                 scrollToBottom();
             }
+        } else {
+            ToastUtil.showText(mContext, response.getMessage());
         }
     };
 
