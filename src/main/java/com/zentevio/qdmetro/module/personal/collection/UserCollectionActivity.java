@@ -174,11 +174,13 @@ public class UserCollectionActivity extends BaseActivity implements UserCollecti
 
     @Override
     public void onRequestFailed() {
+        if (page > 0) page--;
         finishLoading();
     }
 
     @Override
     public void onNetError() {
+        if (page > 0) page--;
         finishLoading();
     }
 
@@ -220,6 +222,7 @@ public class UserCollectionActivity extends BaseActivity implements UserCollecti
                     page = 0;
                     userCollectionNewsAdapter.removeCollection();
                     onNoItem();
+                    userCollectionPresenter.getDatas(page);
                 } else {
                     userCollectionNewsAdapter.resetPosition();
                 }
