@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -69,6 +70,8 @@ public class CommonAddressSearchActivity extends BaseActivity {
     private String searchKey;
     private RouteStationSearchViewDelegate routeStationSearchViewDelegate;
     private AMapLocationManager aMapLocationManager;
+    //当前正在观察的搜索结果
+    private LiveData<? extends List<RouteSearchPoiBean>> poiLiveData;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -253,10 +256,15 @@ public class CommonAddressSearchActivity extends BaseActivity {
         }
         // A non-blank key attaches routeObserver to the LiveData returned for this key and the
         // current city. A blank key only clears the data and leaves visibility unchanged.
+        // The observer is first detached from the previous key's LiveData.
+        if (poiLiveData != null) {
+            poiLiveData.removeObserver(routeObserver);
+            poiLiveData = null;
+        }
         if (TextUtil.isNotBlank(searchKey)) {
             showHistory = false;
-            routeStationSearchViewDelegate.getPoi(searchKey, Global.getCurLocationCity())
-                    .observe(this,routeObserver);
+            poiLiveData = routeStationSearchViewDelegate.getPoi(searchKey, Global.getCurLocationCity());
+            poiLiveData.observe(this,routeObserver);
         } else {
             routeStationSearchAdapter.setDatas(null);
         }
