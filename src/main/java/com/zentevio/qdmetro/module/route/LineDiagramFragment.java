@@ -239,8 +239,8 @@ public class LineDiagramFragment extends BaseFragment implements LocationSource,
         bottomFunWidth = CommonUtil.getScreenWidth(mContext) - CommonUtil.dp2px(46);
         myAddressIndex = 1;
 
-        // The start is an empty bean rather than null until the first location fix replaces it.
-        startPos = new PositionSelectBean();
+        // The start stays null until the first location fix fills it.
+        startPos = null;
 
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -825,16 +825,18 @@ public class LineDiagramFragment extends BaseFragment implements LocationSource,
             // Unlike picks made in the search screen, a station picked on the page is not sent
             // back through setSNode, because the page already marks it.
             PositionSelectBean selectPoi = PositionSelectBean.convert(diagramPosBean);//得到一般数据
-            if (RouteSearchFormat.comparePos(selectPoi, endPos)) {
-                ToastUtil.showText(mContext, R.string.txt_same_pos_tip);
-            } else {
+            ((Activity) mContext).runOnUiThread(() -> {
+                if (RouteSearchFormat.comparePos(selectPoi, endPos)) {
+                    ToastUtil.showText(mContext, R.string.txt_same_pos_tip);
+                } else {
 
-                if (myAddressIndex == 1) {
-                    myAddressIndex = 0;
+                    if (myAddressIndex == 1) {
+                        myAddressIndex = 0;
+                    }
+                    startPos = selectPoi;
+                    tvStartStation.setText(startPos.getTitle());
                 }
-                startPos = selectPoi;
-                tvStartStation.setText(startPos.getTitle());
-            }
+            });
         }
 
         /**
@@ -850,15 +852,17 @@ public class LineDiagramFragment extends BaseFragment implements LocationSource,
                 return;
             }
             PositionSelectBean selectPoi = PositionSelectBean.convert(diagramPosBean);
-            if (RouteSearchFormat.comparePos(selectPoi, startPos)) {
-                ToastUtil.showText(mContext, R.string.txt_same_pos_tip);
-            } else {
-                if (myAddressIndex == 2) {
-                    myAddressIndex = 0;
+            ((Activity) mContext).runOnUiThread(() -> {
+                if (RouteSearchFormat.comparePos(selectPoi, startPos)) {
+                    ToastUtil.showText(mContext, R.string.txt_same_pos_tip);
+                } else {
+                    if (myAddressIndex == 2) {
+                        myAddressIndex = 0;
+                    }
+                    endPos = selectPoi;
+                    tvEndStation.setText(endPos.getTitle());
                 }
-                endPos = selectPoi;
-                tvEndStation.setText(endPos.getTitle());
-            }
+            });
         }
 
         /**
