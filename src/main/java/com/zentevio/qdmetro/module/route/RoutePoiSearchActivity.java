@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -84,6 +85,8 @@ public class RoutePoiSearchActivity extends BaseActivity implements View.OnClick
     private InputMethodManager methodManager;
     private String searchKey;
     private AMapLocationManager aMapLocationManager;
+    //当前正在观察的搜索结果
+    private LiveData<List<RouteSearchPoiBean>> poiLiveData;
     private boolean showHistory;
     private boolean locationStatus;
 
@@ -287,18 +290,24 @@ public class RoutePoiSearchActivity extends BaseActivity implements View.OnClick
     public void search(){
         // When offline this returns before the adapter's search key is updated, so highlighting
         // keeps the last key sent.
-        if (NetStateUtils.getAPNType(mContext) == 0) {
+        if (NetStateUtils.getAPNType(mContext) == 0 && TextUtil.isNotBlank(searchKey)) {
             ToastUtil.show(mContext, R.string.txt_check_network);
             return;
         }
         if(routeStationSearchAdapter != null){
             routeStationSearchAdapter.setSearchKey(searchKey);
         }
+        // The observer is first detached from the previous key's LiveData.
+        if (poiLiveData != null) {
+            poiLiveData.removeObserver(routeObserver);
+            poiLiveData = null;
+        }
         if(TextUtil.isNotBlank(searchKey)){
             showHistory = false;
             // showHistory is cleared before observing, so the observer will accept these results.
             // A blank key falls back to the local history instead of querying.
-            routeStationSearchViewDelegate.getPoi(searchKey, Global.getCurLocationCity()).observe(this,routeObserver);
+            poiLiveData = routeStationSearchViewDelegate.getPoi(searchKey, Global.getCurLocationCity());
+            poiLiveData.observe(this,routeObserver);
         }else{
             requestNet();
         }
@@ -362,10 +371,9 @@ public class RoutePoiSearchActivity extends BaseActivity implements View.OnClick
     private Observer<List<RouteSearchPoiBean>> routeObserver = new Observer<List<RouteSearchPoiBean>>() {
         @Override
         public void onChanged(@Nullable List<RouteSearchPoiBean> routeSearchPoiBeans) {
-            // Each call to search() observes a new LiveData from getPoi with this same observer,
-            // so results from an older query can still arrive. Once the key is cleared and
-            // requestNet has set showHistory, those late results are dropped so they do not
-            // replace the history list.
+            // search() detaches this observer from the previous query's LiveData, so only the
+            // current key's results arrive. In history mode (showHistory) they are dropped so
+            // they do not replace the history list.
             if(showHistory){
                 return;
             }
@@ -500,6 +508,7 @@ public class RoutePoiSearchActivity extends BaseActivity implements View.OnClick
             @Override
             public void onFailure(String errCode, String errMsg) {
                 ProgressDialog.hide();
+                ToastUtil.show(mContext, errMsg);
             }
         });
     }
