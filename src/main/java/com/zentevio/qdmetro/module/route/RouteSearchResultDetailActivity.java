@@ -319,7 +319,7 @@ public class RouteSearchResultDetailActivity extends BaseActivity implements Loc
                 // This is reached only when the cost is above zero, so no price appears for a zero
                 // cost. The replace turns a whole fare such as 2.0 into "2", while 2.5 stays
                 // "2.5".
-                info.append(mContext.getResources().getString(R.string.txt_price_unit_format, String.valueOf(busPath.getCost()).replace(".0", "")));
+                info.append(mContext.getResources().getString(R.string.txt_price_unit_format, String.valueOf(busPath.getCost()).replaceAll("\\.0$", "")));
             }
             int stationNum = 0;
             if (steps != null && steps.size() > 0) {
