@@ -243,6 +243,8 @@ public class RouteSearchFormat {
 						if (lineNumberMatcherListener != null) {
 							lineNumberMatcherListener.onLineNumberMatcher(lineItem.getBusLineName().substring(0, lineItem.getBusLineName().indexOf("(")));
 						}
+					} else if (lineNumberMatcherListener != null) {
+						lineNumberMatcherListener.onLineNumberMatcher(lineItem.getBusLineName());
 					}
 				} 
 			}
