@@ -2,6 +2,7 @@ package com.zentevio.qdmetro.module.score.dailog;
 
 import android.app.DialogFragment;
 import android.app.FragmentManager;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -108,14 +109,16 @@ public class DatePickerDialog extends DialogFragment {
 
         wheelView.setAdapter(monthAdapter);
 
+        month = monthAdapter.getItem(0).getMonth();
+
         /**
          * 获取滚动的时候的数值
          */
         wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                // month has no other assignment, so OK reports whatever value the last selection
-                // event stored.
+                // month starts at the first row, so OK reports it until a selection event
+                // stores another value.
                 month = monthAdapter.getItem(index).getMonth();
             }
         });
@@ -138,7 +141,7 @@ public class DatePickerDialog extends DialogFragment {
 
     /**
      * The flags block a second add while the dialog is up or closing. show stays true until the
-     * hide() animation finishes.
+     * dialog is dismissed.
      */
     public void show(FragmentManager manager) {
         if (!show && !animating) {
@@ -161,6 +164,12 @@ public class DatePickerDialog extends DialogFragment {
                 }
             });
         }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        show = false;
     }
 
     /**
