@@ -2,6 +2,7 @@ package com.zentevio.qdmetro.module.score.dailog;
 
 import android.app.DialogFragment;
 import android.app.FragmentManager;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -74,14 +75,20 @@ public class ScoreTypeDialog extends DialogFragment {
     }
 
     /**
-     * No second add while showing or animating. show is cleared only when hide() finishes its
-     * slide-down.
+     * No second add while showing or animating. show is cleared when the dialog is dismissed,
+     * by hide() or otherwise.
      */
     public void show(FragmentManager manager) {
         if (!show && !animating) {
             show = true;
             show(manager, "");
         }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        show = false;
     }
 
     public void hide() {
