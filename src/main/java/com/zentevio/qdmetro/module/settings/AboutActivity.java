@@ -232,6 +232,9 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                     ToastUtil.showText(mContext, R.string.txt_market_tips);
                 }
                 break;
+            case R.id.tv_version:
+                clickShow();
+                break;
             case R.id.layout_update:
                 // The answer arrives in onVersionCheckCompleted.
                 checkUpdatePresenter.checkUpdate(true, "about");
