@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
@@ -184,7 +185,7 @@ public class AppCouponActivity extends BaseActivity {
             // indexList is set only after a successful response, so taps before that do nothing.
             // Opens another instance of this screen with the invalid coupons of the current tab's
             // type, tabs shown.
-            if(indexList!=null) {
+            if(indexList!=null&&viewPager.getCurrentItem()<indexList.size()) {
                 String mCouponType = indexList.get(viewPager.getCurrentItem()).getCouponType();
                 AppCouponActivity.start((Activity) mContext, AppCouponActivity.COUPON_CATEGORY_USELESS,mCouponType,true);
             }
@@ -260,6 +261,18 @@ public class AppCouponActivity extends BaseActivity {
             // otherwise the existing fragments are kept and refreshed below.
             if(fragments.size()!=indexList.size()||pagerAdapter==null){
                 isNew =true;
+                // Earlier pages are let go by the pager and removed from the fragment manager
+                // before the list is cleared, so the new adapter does not find them again by tag.
+                if(pagerAdapter!=null){
+                    viewPager.setAdapter(null);
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    for (Fragment fragment : fragments) {
+                        transaction.remove(fragment);
+                    }
+                    transaction.commitAllowingStateLoss();
+                    getSupportFragmentManager().executePendingTransactions();
+                }
+                fragments.clear();
             }
             for (int i = 0; i < indexList.size(); i++) {
                 AppCouponIndex index = indexList.get(i);
