@@ -126,8 +126,10 @@ public class AppCouponListAdapter extends SuperRecyclerAdapter<AppCouponInfo, Ap
             // follows the item when holders are recycled.
             if (info.isShowDesc()) {
                 layoutDescContent.setVisibility(View.VISIBLE);
+                tvUseLimitDesc.setCompoundDrawablesWithIntrinsicBounds(0,0,R.mipmap.icon_arrow_up_yhq,0);
             } else {
                 layoutDescContent.setVisibility(View.GONE);
+                tvUseLimitDesc.setCompoundDrawablesWithIntrinsicBounds(0,0,R.mipmap.icon_arrow_down_yhq,0);
             }
             layoutDesc.setOnClickListener(v -> {
                 if (info.isShowDesc()) {
