@@ -111,8 +111,8 @@ public class AppCouponListFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented before the request so the next page is asked for. The observer never
-                // decrements it.
+                // Incremented before the request so the next page is asked for. The observer
+                // decrements it again when the request fails.
                 page++;
                 viewDelegate.queryCouponInfo(String.valueOf(indexType), couponType, String.valueOf(page))
                         .observe(AppCouponListFragment.this, pageInfoObserver);
@@ -178,6 +178,9 @@ public class AppCouponListFragment extends BaseFragment {
                 }
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastUtil.showText(mContext, response.getMessage());
         }
     };
