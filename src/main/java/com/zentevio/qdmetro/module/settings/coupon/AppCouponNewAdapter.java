@@ -181,8 +181,12 @@ public class AppCouponNewAdapter extends SuperRecyclerAdapter<AppCouponInfo, App
             tvDescContent.setText(couponInfo.getCouponDetail() == null ? "" : couponInfo.getCouponDetail());
             if (couponInfo.isShowDesc()) {
                 layoutDescContent.setVisibility(View.VISIBLE);
+                tvUseLimitDesc.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+                        R.mipmap.icon_arrow_up_yhq, 0);
             } else {
                 layoutDescContent.setVisibility(View.GONE);
+                tvUseLimitDesc.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+                        R.mipmap.icon_arrow_down_yhq, 0);
             }
             // Expanded state is stored on the AppCouponInfo so it survives recycling. The check
             // reads the old value, and the value is flipped afterwards.
