@@ -335,6 +335,10 @@ public class AppCouponNewFragment extends BaseFragment {
                     tv_type.setText("指定抵扣");
                 }
             } else {
+                // A failed load-more gives its page back so the next attempt asks for it again.
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showText(mContext, response.getMessage());
             }
         }
