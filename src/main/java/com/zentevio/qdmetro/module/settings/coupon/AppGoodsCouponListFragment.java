@@ -134,6 +134,9 @@ public class AppGoodsCouponListFragment extends BaseFragment {
             public void onFailure(String code, String msg) {
                 ProgressDialog.hide();
                 // On failure the list and its visibility stay as they were.
+                if (page > 1) {
+                    page--;
+                }
                 finishLoad();
             }
         });
