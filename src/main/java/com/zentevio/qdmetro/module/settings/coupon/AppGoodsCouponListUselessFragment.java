@@ -137,6 +137,9 @@ public class AppGoodsCouponListUselessFragment extends BaseFragment {
                     @Override
                     public void onFailure(String code, String message) {
                         ProgressDialog.hide();
+                        if (page > 1) {
+                            page--;
+                        }
                         finishLoad();
                     }
                 });
