@@ -77,6 +77,8 @@ public class AppGoodsCouponUselessAdapter extends BaseRecyclerViewAdapter<AppGoo
 
         holder.ll_rootView.setLayoutParams(params);
         // The expanded state lives only in rl_desc's visibility, not in the bean.
+        holder.rl_desc.setVisibility(View.GONE);
+        holder.tv_detail.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_arrow_down_yhq, 0);
         holder.ll_detailInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
