@@ -109,8 +109,8 @@ public class LogoutActivity extends BaseActivity {
                 @Override
                 public void onSuccess(BaseResult<CancelTipsBean> response) {
                     ProgressDialog.hide();
-                    // A null reply stops the flow without showing the confirmation dialog.
-                    if (response == null) {
+                    // A null reply or one without data stops the flow without showing the confirmation dialog.
+                    if (response == null || response.getData() == null) {
                         return;
                     }
                     new ConfirmLogoffDialog(LogoutActivity.this).setContentText(response.getData().getTips())
@@ -171,7 +171,9 @@ public class LogoutActivity extends BaseActivity {
             public void onSuccess(BaseResult<DestroyAccountBean> response) {
                 ProgressDialog.hide();
                 if (response == null || response.getData() == null) {
-                    ToastUtil.showText(mContext, response.getRespmsg());
+                    if (response != null) {
+                        ToastUtil.showText(mContext, response.getRespmsg());
+                    }
                     return;
                 }
                 DestroyAccountBean destroyAccountBean = response.getData();
