@@ -187,6 +187,7 @@ public class TicketModeActivity extends BaseActivity implements View.OnClickList
             }
             EventBus.getDefault().post(new ChangeModeEvent(switchMode));
         }else {
+            switchMode = layoutNfc.isSelected() ? "03" : (layoutScan.isSelected() ? "02" : "00");
             ToastUtil.showText(mContext, response.getMessage());
         }
     };
