@@ -171,7 +171,7 @@ public class SkinListActivity extends BaseActivity implements View.OnClickListen
         ProgressDialog.hide();
         // A null or empty list shows the empty-state layout. On failure the current views stay as
         // they are and only the message is shown.
-        if (response.isSuccess() && response.getData() != null){
+        if (response.isSuccess()){
             List<SkinInfoBean> list = response.getData();
             if (list != null && list.size() > 0){
                 layoutMain.setVisibility(View.VISIBLE);
