@@ -33,6 +33,7 @@ public class ScreenAdActivity extends BaseActivity {
      * value, initially 3 seconds.
      */
     private static int delayTime = 3;  // 秒
+    private int remainTime = delayTime;
 
     public static void start(Activity context, Uri data, int delay) {
         if (delay != 0) {
@@ -87,11 +88,11 @@ public class ScreenAdActivity extends BaseActivity {
         countTimer = new CountTimer(delayTime * 1000, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                delayTime--;
+                remainTime--;
                 // Keeps the label from showing a negative number if more ticks arrive than the
                 // count allows.
-                if (delayTime >= 0) {
-                    tvSkip.setText(getString(R.string.txt_btn_ad_skip, delayTime));
+                if (remainTime >= 0) {
+                    tvSkip.setText(getString(R.string.txt_btn_ad_skip, remainTime));
                 }
             }
 
@@ -133,6 +134,14 @@ public class ScreenAdActivity extends BaseActivity {
             MainActivity.start((Activity) mContext, getIntent() == null ? null : getIntent().getData());
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
