@@ -174,6 +174,7 @@ public class StartActivity extends BaseActivity {
             @Override
             public void onRightButtonClick() {
                 // 同意
+                Global.initAppInfo(mContext);
                 PreferenceUtil.getInstance().addStartCount();
                 PreferenceUtil.getInstance().setAppProtocolVersion(version);
                 switchActivity();
