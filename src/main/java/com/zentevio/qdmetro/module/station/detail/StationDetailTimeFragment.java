@@ -129,8 +129,8 @@ public class StationDetailTimeFragment extends BaseFragment {
 
             nearbyStationHelper.setLines(detailInfo.getLineData(), intentLineId);
 
-            // The "" + turns a null text into the string "null" instead of failing.
-            tv_more.setText("" + detailInfo.getStationTimeText());
+            // A null text is shown as an empty string.
+            tv_more.setText(detailInfo.getStationTimeText() == null ? "" : "" + detailInfo.getStationTimeText());
             // Must be created before the ads request below, since adsObserver calls
             // adsBannerHelper.setAdapter.
             adsBannerHelper = new AdsBannerHelper(mContext, rvBanner, pageIndicator, R.dimen
