@@ -340,9 +340,9 @@ public class CodeViewDelegate extends BaseViewDelegate {
             // 5.截取agmdata18_52第22-34位数据（跟制卡标识解密，检测是否匹配）
             String agmDataCut2 = StringUtils.substring(agmData18_34, 22, 34);
             // 6.agmdata18_52第10-22位数据解密
-            String decrypt1 = MetroDataUtils.xor(agmDataCut1, leftPadString(code, 12));
+            String decrypt1 = MetroDataUtils.xor(agmDataCut1, leftPadString(codeFlag, 12));
             // 7.agmdata18_52第22-34位数据解密
-            String decrypt2 = MetroDataUtils.xor(agmDataCut2, leftPadString(code, 12));
+            String decrypt2 = MetroDataUtils.xor(agmDataCut2, leftPadString(codeFlag, 12));
             // 8.判断是否匹配
             if (StringUtils.indexOf(decrypt1, codeFlag) == 0) {
                 return true;
