@@ -53,6 +53,9 @@ public class CodeOfflineRepository extends BaseRepository {
     }
 
     public LiveData<ApiResponse<MetroCodeBean>> getMetroOfflineCodeData(String ticketId) {
+        if (qrCodeDisposable != null) {
+            compositeDisposable.remove(qrCodeDisposable);
+        }
         checkAndDispose(qrCodeDisposable);
         qrCodeDisposable = Observable
                 .create((ObservableEmitter<MetroCodeSignBean> emitter) -> {
@@ -218,6 +221,9 @@ public class CodeOfflineRepository extends BaseRepository {
     }
 
     public LiveData<ApiResponse<MetroCodeBean>> getMetroOfflineCodeDataJiCi(String ticketId) {
+        if (qrCodeDisposableJiCi != null) {
+            compositeDisposable.remove(qrCodeDisposableJiCi);
+        }
         checkAndDispose(qrCodeDisposableJiCi);
         qrCodeDisposableJiCi = Observable
                 .create((ObservableEmitter<MetroCodeSignBean> emitter) -> {
