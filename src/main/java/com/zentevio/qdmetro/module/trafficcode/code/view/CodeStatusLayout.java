@@ -90,6 +90,7 @@ public class CodeStatusLayout extends FrameLayout implements View.OnClickListene
         // only what differs, so a case that needs the cancel button must show it itself.
         tvOweFeeTip.setVisibility(View.GONE);
         tvTip.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_code_hint, 0, 0, 0);
+        tvTip.setVisibility(View.VISIBLE);
         tvTipRemind.setVisibility(View.VISIBLE);
         btnSwitch.setVisibility(View.VISIBLE);
         tvCardNo.setVisibility(View.GONE);
