@@ -632,11 +632,11 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
      */
     private void checkSingleSide() {
         // The stored time comes from SystemClock.elapsedRealtime, which restarts at 0 on boot.
-        // After a reboot the difference is negative, so no check runs until uptime passes the
-        // stored value plus one day.
+        // After a reboot the difference can be negative, and the check then runs at once.
         long lastTimeSinceBoot = PreferenceUtil.getInstance().getLastSingleSideCheckTime();
+        long sinceLastCheck = SystemClock.elapsedRealtime() - lastTimeSinceBoot;
         // 24 * 60 * 60 * 1000 = 86,400,000 ms, which fits in an int.
-        if ((SystemClock.elapsedRealtime() - lastTimeSinceBoot) >= 24 * 60 * 60 * 1000) {
+        if (sinceLastCheck < 0 || sinceLastCheck >= 24 * 60 * 60 * 1000) {
             // The activity is the lifecycle owner here, so the result can arrive after this
             // fragment's view is gone.
             codeViewDelegate.checkSingleSide().observe(getActivity(), checkSingleSideObserver);
