@@ -156,6 +156,9 @@ public class ScanProcessActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         crossPromptHelper.onDestroy();
         super.onDestroy();
     }
@@ -401,7 +404,8 @@ public class ScanProcessActivity extends BaseActivity {
 
             @Override
             public void onFailure(String code, String desc) {
-
+                ProgressDialog.hide();
+                ToastUtil.showText(mContext, desc);
             }
         });
     }
