@@ -510,6 +510,7 @@ public class ScanSuccessActivity extends BaseActivity {
         if (isfinish) {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
+                countDownTimer = null;
             }
             ll_realPay.setVisibility(View.VISIBLE);
             tv_detail.setVisibility(View.VISIBLE);
@@ -546,9 +547,7 @@ public class ScanSuccessActivity extends BaseActivity {
 
                     @Override
                     public void onFinish() {
-                        if (countDownTimer != null) {
-                            countDownTimer.cancel();
-                        }
+                        countDownTimer = null;
                         if (isCounting || MetroCodeFragment.isMetroTicketCounting) {
                             getItinerary();
                         } else {
@@ -706,8 +705,16 @@ public class ScanSuccessActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (countDownTimer != null) {
+            countDownTimer.start();
+        }
+    }
+
     /**
-     * Stopping cancels the settlement re-query, and onResume does not restart it.
+     * Stopping cancels the settlement re-query, and onRestart starts it again.
      */
     @Override
     protected void onStop() {
