@@ -180,6 +180,7 @@ public class PeerTicketListAdapter extends SuperRecyclerAdapter<PeerTicketBean, 
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
             // The update time, close action and station action are shown only for active tickets.
             if (data.isActive()){
                 tvTime.setVisibility(View.VISIBLE);
@@ -206,8 +207,7 @@ public class PeerTicketListAdapter extends SuperRecyclerAdapter<PeerTicketBean, 
             flagDrawable.setShape(GradientDrawable.RECTANGLE);
             flagDrawable.setCornerRadii(flagRadius);
             // getCardStatus() must be non-null, because switching on a null String throws
-            // NullPointerException. A status other than "00", "01" or "02" leaves tvFlag with
-            // whatever visibility, background and text this holder last had.
+            // NullPointerException. A status other than "00", "01" or "02" hides tvFlag.
             switch (data.getCardStatus()) {
                 case "00":
                     flagDrawable.setColor(context.getResources().getColor(R.color.grey_cccccc));
@@ -226,6 +226,9 @@ public class PeerTicketListAdapter extends SuperRecyclerAdapter<PeerTicketBean, 
                     tvFlag.setVisibility(View.VISIBLE);
                     tvFlag.setBackground(flagDrawable);
                     tvFlag.setText(R.string.txt_peer_ticket_item_flag_have_enter);
+                    break;
+                default:
+                    tvFlag.setVisibility(View.GONE);
                     break;
             }
             // The position picks the colors and the shown number. Positions 5 and up share the
