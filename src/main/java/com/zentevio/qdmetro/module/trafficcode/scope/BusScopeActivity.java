@@ -150,12 +150,19 @@ public class BusScopeActivity extends BaseActivity implements BusScopeView {
 
     @Override
     public void onRequestFailed() {
-        // Failures only stop the indicators, and the list already shown is kept.
+        // Failures stop the indicators and step a load-more page back, and the list already shown
+        // is kept.
+        if (page > 0) {
+            page--;
+        }
         finishLoad();
     }
 
     @Override
     public void onNetError() {
+        if (page > 0) {
+            page--;
+        }
         finishLoad();
     }
 
