@@ -215,8 +215,9 @@ public class BusRecordActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK triggers a reload, using the current page and month.
+        // Only RESULT_OK triggers a reload, from page 0 of the current month.
         if (resultCode == RESULT_OK) {
+            page = 0;
             getBusRideRecordList();
         }
     }
@@ -274,6 +275,7 @@ public class BusRecordActivity extends BaseActivity {
                         int month = Integer.parseInt(rideStatisticsBean.getMonth());
 
                         // 默认月是从零开始的，需要-1
+                        calendarSelect.set(Calendar.DAY_OF_MONTH, 1);
                         calendarSelect.set(Calendar.YEAR, year);
                         calendarSelect.set(Calendar.MONTH, month - 1);
                         startDate = calendarSelect.getTime();
@@ -285,8 +287,10 @@ public class BusRecordActivity extends BaseActivity {
                 ProgressDialog.show(mContext);
                 getBusRideRecordList();
             } else {
-                // On failure the header keeps its previous state and the list is not requested.
+                // On failure the header keeps its previous state; the list is still reloaded
+                // from page 0 for the selected month.
                 ToastUtil.showText(mContext, rideStatisticsBeanApiResponse.getMessage());
+                getBusRideRecordList();
             }
         }
     };
