@@ -165,6 +165,7 @@ public class MetroRecordFragment extends BaseFragment {
                 dialog.setCancelButton("取消", null);
                 dialog.setOKButton("确定", (v1, time) -> {
                     curSelectDate = time;
+                    page = 1;
                     setCurDate();
                     // Only statistics are requested here. The statistics observer then asks for
                     // the record list of the new month.
@@ -237,9 +238,8 @@ public class MetroRecordFragment extends BaseFragment {
     }
 
     /**
-     * The progress dialog from getSelectStatistics is hidden here. The list is loaded only after a
-     * successful response with data. On a failure the message is shown and the list stays as it
-     * was.
+     * The progress dialog from getSelectStatistics is hidden here. The list is loaded after a
+     * successful response with data, and also after a failure, once the message is shown.
      */
     private Observer<ApiResponse<RideStatisticsBean>> statisticsObserver = (response) -> {
         ProgressDialog.hide();
@@ -257,10 +257,12 @@ public class MetroRecordFragment extends BaseFragment {
 
             try {
                 // startDate is set once, from the first success. The server month is 1-based,
-                // hence the -1. Day and time keep the current values. If parsing fails, startDate
+                // hence the -1. The day is set to 1 so the month cannot roll over, and the time
+                // keeps the current value. If parsing fails, startDate
                 // stays null and the picker stays disabled.
                 if (startDate == null) {
                     Calendar calendar = Calendar.getInstance();
+                    calendar.set(Calendar.DAY_OF_MONTH, 1);
                     int year = Integer.parseInt(statisticsBean.getYear());
                     int month = Integer.parseInt(statisticsBean.getMonth());
                     calendar.set(Calendar.YEAR, year);
@@ -277,6 +279,7 @@ public class MetroRecordFragment extends BaseFragment {
             getMetroRideRecordList();
         } else {
             ToastUtil.showText(mContext, response.getMessage());
+            getMetroRideRecordList();
         }
     };
 
@@ -291,6 +294,8 @@ public class MetroRecordFragment extends BaseFragment {
             if (page == 1) {
                 layoutNoItem.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
+            } else {
+                page--;
             }
             ToastUtil.showText(mContext, R.string.txt_net_not_good);
             return;
@@ -299,6 +304,8 @@ public class MetroRecordFragment extends BaseFragment {
             if (page == 1) {
                 layoutNoItem.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
+            } else {
+                page--;
             }
             return;
         }
