@@ -221,6 +221,10 @@ public class BusSubsidiesActivity extends PayBaseActivity implements SendMessage
 
     private Observer<ApiResponse<PaymentDecpBean>> cnySubListObserver = response -> {
         ProgressDialog.hide();
+        if (!response.isSuccess()) {
+            ToastUtil.showText(mContext, response.getMessage());
+            return;
+        }
         PayOrderDialog dialog = PayOrderDialog.getInstance(response.getData());
         dialog.setOnPaymentSelectListener(bean -> {
             currentChannel = bean.getPayChannel();
