@@ -178,7 +178,6 @@ public class MetroSubsidiesActivity extends PayBaseActivity implements SendMessa
                         isCountingOrder = true;
                     }
                 }
-                ProgressDialog.show(mContext);
                 // Counting orders need the user to accept the mileage-based charge before payment
                 // channels are fetched. Cancelling skips the fetch.
                 if (isCountingOrder) {
@@ -191,10 +190,12 @@ public class MetroSubsidiesActivity extends PayBaseActivity implements SendMessa
                             .setOnConFirmClickListener(new TicketCommonDialog.OnConFirmClickListener() {
                                 @Override
                                 public void onClick() {
+                                    ProgressDialog.show(mContext);
                                     viewDelegate.getCnySubList().observe(MetroSubsidiesActivity.this, cnySubListObserver);
                                 }
                             }).show();
                 } else {
+                    ProgressDialog.show(mContext);
                     viewDelegate.getCnySubList().observe(this, cnySubListObserver);
                 }
             }
@@ -289,6 +290,10 @@ public class MetroSubsidiesActivity extends PayBaseActivity implements SendMessa
 
     Observer<ApiResponse<PaymentDecpBean>> cnySubListObserver = listPaymentBeanApiResponse -> {
         ProgressDialog.hide();
+        if (!listPaymentBeanApiResponse.isSuccess()) {
+            ToastUtil.showText(mContext, listPaymentBeanApiResponse.getMessage());
+            return;
+        }
         PayOrderDialog dialog = PayOrderDialog.getInstance(listPaymentBeanApiResponse.getData());
         dialog.setOnPaymentSelectListener(bean -> {
             currentChannel = bean.getPayChannel();
