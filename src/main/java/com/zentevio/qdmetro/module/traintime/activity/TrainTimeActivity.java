@@ -153,8 +153,8 @@ public class TrainTimeActivity extends BaseActivity {
 
     /**
      * A null or empty list leaves every view unchanged. Any exception is printed and swallowed, so
-     * views set before the throwing step keep their new values. One such exception is a line with
-     * fewer than two direction entries.
+     * views set before the throwing step keep their new values. A first line with a single
+     * direction entry leaves the second direction label empty.
      */
     private void initData(List<TrainTimeBean> data) {
         try {
@@ -171,7 +171,7 @@ public class TrainTimeActivity extends BaseActivity {
 
                 //初始化顶部名称
                 tv_destination1.setText("往 " + data.get(0).getStationTimeList().get(0).getDestination());
-                tv_destination2.setText("往 " + data.get(0).getStationTimeList().get(1).getDestination());
+                tv_destination2.setText(data.get(0).getStationTimeList().size() > 1 ? "往 " + data.get(0).getStationTimeList().get(1).getDestination() : "");
                 // Only initData sets this station title; switching lines later keeps it.
                 tv_station.setText("" + data.get(0).getThisStation());
                 //最底部的当前站点名称
@@ -226,8 +226,8 @@ public class TrainTimeActivity extends BaseActivity {
     }
 
     /**
-     * Switches to the line at pos and resets it to its first direction. Nothing is caught here, so
-     * a line with a single direction entry throws from the click.
+     * Switches to the line at pos and resets it to its first direction. Nothing is caught here; a
+     * line with a single direction entry leaves the second direction label empty.
      */
     private void initLineClick(List<TrainTimeBean> data, int pos) {
         trainBean = data.get(pos);
@@ -242,7 +242,7 @@ public class TrainTimeActivity extends BaseActivity {
 
         //初始化顶部名称
         tv_destination1.setText("往 " + data.get(pos).getStationTimeList().get(0).getDestination());
-        tv_destination2.setText("往 " + data.get(pos).getStationTimeList().get(1).getDestination());
+        tv_destination2.setText(data.get(pos).getStationTimeList().size() > 1 ? "往 " + data.get(pos).getStationTimeList().get(1).getDestination() : "");
         //上面线路背景色设置
         ll_lineTop.setBackgroundResource(MetroLineColorUtil.getMetroLineBackgroundByIdTopRadius(String.valueOf(data.get(pos).getLineId())));
 
@@ -356,6 +356,9 @@ public class TrainTimeActivity extends BaseActivity {
         } else if (i == R.id.tv_destination1) {
             // Requires trainBean from an earlier successful initData; until a response arrives it
             // is null. Choosing a direction keeps the current line and swaps only the time list.
+            if (trainBean == null) {
+                return;
+            }
             tv_destination1.setTypeface(Typeface.DEFAULT_BOLD);
             tv_destination2.setTypeface(Typeface.DEFAULT);
 
@@ -369,12 +372,15 @@ public class TrainTimeActivity extends BaseActivity {
             getOpenPosition();
             trainTimeListAdapter.notifyDataSetChanged();
         } else if (i == R.id.tv_destination2) {
+            if (trainBean == null || trainBean.getStationTimeList().size() < 2) {
+                return;
+            }
             tv_destination1.setTypeface(Typeface.DEFAULT);
             tv_destination2.setTypeface(Typeface.DEFAULT_BOLD);
 
             tv_destination1.setBackgroundResource(R.drawable.bg_ffffff_trans);
             tv_destination2.setBackgroundResource(R.drawable.bg_white_radius3);
-            // Assumes the current line has a second direction entry.
+            // The check above ensures the current line has a second direction entry.
             stationTimeListBean = trainBean.getStationTimeList().get(1);
             tv_line_direction.setText(trainBean.getLineName() + "  |  往 " + stationTimeListBean.getDestination());
 
