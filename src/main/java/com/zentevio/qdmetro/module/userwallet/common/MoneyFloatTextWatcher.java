@@ -38,7 +38,7 @@ public class MoneyFloatTextWatcher implements TextWatcher {
                 if (s.toString().trim().indexOf(".") > 0) {
                     if (s.toString().trim().indexOf(".") > 0 && s.toString().trim().length() - s.toString().trim().indexOf(".") - 1 > accuracy) {
 
-                        s.delete(s.toString().trim().indexOf(".") + 3, s.toString().trim().indexOf(".") + 4);
+                        s.delete(s.toString().trim().indexOf(".") + accuracy + 1, s.toString().trim().indexOf(".") + accuracy + 2);
                     }
                 }
 
@@ -53,7 +53,7 @@ public class MoneyFloatTextWatcher implements TextWatcher {
                 // 第二个字符如果是小数点，则允许输入，如果不是，则检测是否是1-9中的一个数字；
                 if (s.toString().trim().length() >= 2) {
                     if (!s.toString().trim().substring(1, 2).equals(".")) {
-                        if (!patternInteger.matcher(start).matches()) {
+                        if (!patternInteger.matcher(s.toString().trim().substring(0, 1)).matches()) {
                             s.delete(0, 1);
                         }
                     }
