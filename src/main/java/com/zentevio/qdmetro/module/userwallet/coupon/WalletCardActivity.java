@@ -369,7 +369,6 @@ public class WalletCardActivity extends BaseActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
-            } else {
                 SwitchHelper.Instance().switchOnLoginSuccess((Activity) mContext, REQ_BUY_WEEKLY_CARD);
             }
         } else if (requestCode == REQ_BUY_WEEKLY_CARD) {
