@@ -165,7 +165,7 @@ public class UserWalletOrderActivity extends BaseActivity {
         super.requestNet();
         ProgressDialog.show(mContext);
         // Orders are requested only after the categories load successfully. The dialog shown here
-        // is hidden by the order observer, or here on a category failure.
+        // is hidden by the order observer, or here on a category failure or an empty category list.
         viewDelegate.getWalletOrderCategories().observe(this, orderCategoryObserver);
     }
 
@@ -183,6 +183,8 @@ public class UserWalletOrderActivity extends BaseActivity {
                     //所有
                     tvSearchType.setText(R.string.txt_user_wallet_order_category_all);
                     viewDelegate.getWalletOrders("", page).observe(UserWalletOrderActivity.this, userWalletOrderObserver);
+                } else {
+                    ProgressDialog.hide();
                 }
             } else {
                 ProgressDialog.hide();
@@ -233,6 +235,9 @@ public class UserWalletOrderActivity extends BaseActivity {
                     }
                 }
             } else {
+                if (page > 1) {
+                    page -= 1;
+                }
                 ToastUtil.showText(mContext, userWalletOrderListApiResponse.getMessage());
             }
         }
