@@ -135,7 +135,7 @@ public class WalletSdkExecutor implements SDKInitListener {
 
     @Override
     public void onReceiveH5Result(String returnUrl) {
-        Log.d("onReceiveH5Result: ",returnUrl);
+        Log.d("onReceiveH5Result: ", "received");
         // An empty result is ignored.
         if (TextUtils.isEmpty(returnUrl)) {
             return;
