@@ -40,6 +40,7 @@ public class WalletSignActivity extends BaseActivity {
 	private ProgressBar progressBar;
 	private WebView webView;
 	private PaymentSignDelegate paymentSignDelegate;
+	private boolean signing;
 
 	public static void start(Activity activity) {
 		Intent intent = new Intent(activity, WalletSignActivity.class);
@@ -100,6 +101,10 @@ public class WalletSignActivity extends BaseActivity {
 	}
 
 	private void signWallet() {
+		if (signing) {
+			return;
+		}
+		signing = true;
 		ProgressDialog.show(mContext);
 		PaymentItemBean intentSignInfo = MyApplication.getInstance().getIntentSignInfo();
 		// The channel id comes from the sign info held on the application instance. The observer
