@@ -35,9 +35,18 @@ public class WalletBankCardAdapter extends SuperRecyclerAdapter<WalletBankCardLi
 	@Override
 	public void setDatas(List<WalletBankCardListBean> datas) {
 		super.setDatas(datas);
-		// A new list makes the old index meaningless, so the selection resets. Checked flags
-		// already on the incoming beans are left as they are.
+		// A new list makes the old index meaningless, so the selection is taken from the first
+		// incoming bean already flagged checked, or resets when none is.
 		lastCheckedPosition = -1;
+		if (this.datas != null) {
+			for (int i = 0; i < this.datas.size(); i++) {
+				WalletBankCardListBean bean = this.datas.get(i);
+				if (bean != null && bean.isChecked()) {
+					lastCheckedPosition = i;
+					break;
+				}
+			}
+		}
 	}
 
 	@NonNull
@@ -54,7 +63,7 @@ public class WalletBankCardAdapter extends SuperRecyclerAdapter<WalletBankCardLi
 	}
 
 	public WalletBankCardListBean getCheckedItemData() {
-		// Null means nothing has been checked since the last setDatas.
+		// Null means no row is checked.
 		if (lastCheckedPosition >= 0 && datas != null) {
 			return datas.get(lastCheckedPosition);
 		}
@@ -105,6 +114,9 @@ public class WalletBankCardAdapter extends SuperRecyclerAdapter<WalletBankCardLi
 						.load(data.getCstIcon())
 						.apply(GlideOptions.baseOptions())
 						.into(ivIcon);
+			} else {
+				Glide.with(ivIcon).clear(ivIcon);
+				ivIcon.setImageDrawable(null);
 			}
 			// The discount hint appears only in recharge mode and only when it is non-empty.
 			if (isRecharge && !TextUtils.isEmpty(data.getDiscountHint())) {
