@@ -282,7 +282,7 @@ public class WalletCashActivity extends BaseActivity implements SendMessageFragm
      */
     private String getShowMoney(String bizAmount) {
         try {
-            return String.format("%.2f", Float.valueOf(Float.valueOf(bizAmount)));
+            return String.format("%.2f", new BigDecimal(bizAmount));
         } catch (Exception e) {
             e.printStackTrace();
             return "";
