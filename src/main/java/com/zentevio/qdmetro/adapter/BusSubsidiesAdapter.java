@@ -118,6 +118,7 @@ public class BusSubsidiesAdapter extends SuperRecyclerAdapter<BusSubsidiesItemBe
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
             tvSubsidiesReason.setText(RecordHandleUtil.formatSubsidiesStyle(context, recordInfo.getPaymentChannel()));
             if (TextUtil.isNotBlank(recordInfo.getUplineid())) {
                 tvNum.setText(context.getResources().getString(R.string.txt_bus) + recordInfo.getUplineid());
