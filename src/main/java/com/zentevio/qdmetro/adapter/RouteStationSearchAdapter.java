@@ -189,6 +189,7 @@ public class RouteStationSearchAdapter extends SuperRecyclerAdapter<RouteSearchP
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
             this.routeSearchPoiBean = poiBean;
             if (searchHistory) { // 搜索历史
                 ivImage.setImageResource(R.drawable.ic_route_station_search_clock);
