@@ -85,6 +85,7 @@ public class StationLineHorizontalAdapter extends SuperRecyclerAdapter<StationBe
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
             Resources resources = context.getResources();
 
             boolean isEnterStation = false;
