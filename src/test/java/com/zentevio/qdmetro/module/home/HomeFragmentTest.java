@@ -49,4 +49,18 @@ public class HomeFragmentTest {
         fragment.getView().findViewById(R.id.iv_notice).performClick();
         assertEquals(NewLoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** A home reply with recommendations shows them in the last row. */
+    @Test
+    public void showsRecommendations() throws Exception {
+        backend.reply("/ngstatic/static/fourthIndex", "{\"respcod\":\"01\",\"data\":{"
+                + "\"recommend\":[{\"title\":\"海洋节\",\"subTitle\":\"八月开幕\"}]}}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeFragment fragment = new HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
+        Screen.until(() -> list.getAdapter().getItemCount() > 0);
+        list.scrollToPosition(5);
+        Screen.shown(host, "海洋节");
+    }
 }

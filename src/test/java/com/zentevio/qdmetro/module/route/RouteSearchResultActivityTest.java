@@ -111,6 +111,28 @@ public class RouteSearchResultActivityTest {
         assertTrue(detail.getFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RouteMapSelectDialog));
     }
 
+    /** Route detail whose only leg has two lines: the rider's choice on that last leg is taken. */
+    @Test
+    public void lineChoiceOnTheLastLeg() {
+        BusStep step = new BusStep();
+        step.setBusLines(new java.util.ArrayList<>(Arrays.asList(bus("1路", "李村"), bus("2路", "台东"))));
+        BusPath path = new BusPath();
+        path.setSteps(Arrays.asList(step));
+        Activity results = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteSearchResultDetailActivity.start(results, PositionSelectBean.convert("五四广场", 36.06, 120.38),
+                PositionSelectBean.convert("台东", 36.09, 120.35), path);
+        RouteSearchResultDetailActivity detail = Robolectric.buildActivity(RouteSearchResultDetailActivity.class,
+                shadowOf(results).getNextStartedActivity()).setup().get();
+        TextView direction = Screen.shown(detail, "开往李村方向");
+
+        detail.findViewById(R.id.layout_line_info).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView choices = detail.getFragmentManager().getFragments().stream().filter(f -> f instanceof RouteBusLineSelectDialog)
+                .findFirst().get().getView().findViewById(R.id.recycler_view);
+        choices.getChildAt(1).performClick();
+        Screen.until(() -> "开往台东方向".equals(direction.getText().toString()));
+    }
+
     /** Walking route detail, as a walking result opens it: start, each step's instruction, end. */
     @Test
     public void walkDetail() {
