@@ -6,14 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 
 import androidx.lifecycle.LiveData;
 
 import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.app.MyApplication;
+import com.zentevio.qdmetro.database.dao.HistorySearchDao;
 import com.zentevio.qdmetro.database.dao.MessageReadDao;
+import com.zentevio.qdmetro.database.entity.HistorySearchBean;
 import com.zentevio.qdmetro.database.entity.IdentifyCodeBean;
 import com.zentevio.qdmetro.database.entity.MessageReadBean;
 import com.zentevio.qdmetro.database.entity.RouteSearchPoiBean;
@@ -131,6 +135,26 @@ public class LocalDatabaseTest {
 
         repository.deleteSearchHistory();
         assertTrue(repository.getSearchHistoryPoi().isEmpty());
+    }
+
+    @Test
+    public void stationHistoryPassedThroughAnIntentDeletesItsRow() {
+        HistorySearchDao dao = db.getHistorySearchDao();
+        dao.deleteAll();
+        HistorySearchBean bean = new HistorySearchBean();
+        bean.setId(201);
+        bean.setName("五四广场");
+        dao.insert(bean);
+
+        Intent intent = new Intent().putExtra("history", dao.getLastSearchStation(201));
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent received = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        received.setExtrasClassLoader(HistorySearchBean.class.getClassLoader());
+        dao.delete((HistorySearchBean) received.getParcelableExtra("history"));
+        assertEquals(0, dao.getCount());
     }
 
     private static RouteSearchPoiBean poi(String title, double latitude, double longitude) {
