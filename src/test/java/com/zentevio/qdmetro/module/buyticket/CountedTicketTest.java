@@ -83,6 +83,24 @@ public class CountedTicketTest {
         assertTrue(body.contains("C1") && body.contains("04"));
     }
 
+    /** A one-clause agreement is listed on the detail; a cash desk whose server sends no channel keeps its countdown. */
+    @Test
+    public void singleClauseAgreementAndDeskWithoutChannels() throws Exception {
+        backend.reply(API + "buyTicketDetail", "{\"respcod\":\"01\",\"data\":{\"ticketName\":\"十次票\",\"ticketPrice\":\"3000\","
+                        + "\"ticketTimes\":\"10\",\"validityPeriod\":\"30天\",\"ruleName\":\"购票协议\",\"protocol\":\"激活后30天内有效\"}}")
+                .reply(API + "supportChannel", "{\"respcod\":\"01\",\"data\":{\"countdownTime\":900,\"channelList\":[]}}");
+        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), JiCiTicketBuyDetailActivity.class).putExtra("ticketId", "5");
+        JiCiTicketBuyDetailActivity detail = Robolectric.buildActivity(JiCiTicketBuyDetailActivity.class, detailIntent).setup().get();
+        Screen.shown(detail, "激活后30天内有效");
+
+        Intent deskIntent = new Intent(RuntimeEnvironment.getApplication(), CashDeskActivity.class)
+                .putExtra("price", "30.00").putExtra("orderNo", "C1");
+        CashDeskActivity desk = Robolectric.buildActivity(CashDeskActivity.class, deskIntent).setup().get();
+        TextView lastTime = desk.findViewById(R.id.tv_lastTime);
+        Screen.until(() -> lastTime.getText().length() > 0);
+        assertTrue(!desk.isFinishing());
+    }
+
     /** A paid order's result, then my tickets: list, detail and the usage history of a ticket in use. */
     @Test
     public void resultListDetailAndUses() throws Exception {
