@@ -99,4 +99,10 @@ public class CaptureActivityTest {
         assertFalse(helper.switchCodeScan(caller, scan("just some words")));
         assertEquals("无法识别的二维码", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void appSchemeCodeThatIsNotBase64IsRefused() {
+        assertFalse(QrCodeSwitchHelper.Instance().switchCodeScan(caller, scan("qdmetro://abcde")));
+        assertEquals("无法识别的二维码", ShadowToast.getTextOfLatestToast());
+    }
 }
