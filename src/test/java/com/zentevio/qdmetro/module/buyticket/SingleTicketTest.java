@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SingleTicketTest {
@@ -115,6 +116,21 @@ public class SingleTicketTest {
         assertEquals(take.getString(R.string.txt_ticket_scan_take_success), ShadowToast.getTextOfLatestToast());
         String body = backend.requests().get(backend.requests().size() - 1).body;
         assertTrue(body.contains("orderNum=O1") && body.contains("deviceId=D1") && body.contains("randomFact=R9"));
+    }
+
+    /** On an order's detail, a scanned machine code with the app prefix that is not Base64 is refused with a toast. */
+    @Test
+    public void scannedMachineCodeThatIsNotBase64() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TicketOrderDetailActivity.startScan(caller, "O1");
+        TicketOrderDetailActivity detail = Robolectric.buildActivity(TicketOrderDetailActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        ReflectionHelpers.callInstanceMethod(detail, "onActivityResult",
+                ReflectionHelpers.ClassParameter.from(int.class, TicketOrderDetailActivity.REQ_SCAN),
+                ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
+                ReflectionHelpers.ClassParameter.from(Intent.class, new Intent().putExtra("result", "qdmetro://abcde")));
+        assertEquals(detail.getString(R.string.txt_ticket_scan_take_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
     }
 
     private static RecyclerView payDialogList(androidx.fragment.app.FragmentActivity activity) {
