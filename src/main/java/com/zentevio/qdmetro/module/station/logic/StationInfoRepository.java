@@ -188,7 +188,16 @@ public class StationInfoRepository extends BaseRepository {
                                 }
                             }
                         }
-                    }).subscribe();
+                    }).subscribe(new Consumer<MetroLineBean>() {
+                        @Override
+                        public void accept(MetroLineBean lineBean) throws Exception {
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            // Cache write failures are ignored; the list response is still delivered.
+                        }
+                    });
         }
     }
 
