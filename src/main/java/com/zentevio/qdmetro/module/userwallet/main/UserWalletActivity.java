@@ -53,6 +53,7 @@ import com.zentevio.qdmetro.widget.BaseRecyclerViewAdapter;
 import com.zentevio.qdmetro.widget.MProgressBar;
 import com.zentevio.qdmetro.widget.QuickSkipView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -422,8 +423,8 @@ public class UserWalletActivity extends BaseActivity {
                         String avlBal = "0.00";
                         try {
                             // The balance is shown with two decimals, e.g. "12.5" becomes "12.50".
-                            // A value Float cannot parse keeps "0.00".
-                            avlBal = String.format("%.2f", Float.valueOf(Float.valueOf(this.walletInfoBean.getAvlBal())));
+                            // A value that does not parse keeps "0.00".
+                            avlBal = String.format("%.2f", new BigDecimal(this.walletInfoBean.getAvlBal()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
