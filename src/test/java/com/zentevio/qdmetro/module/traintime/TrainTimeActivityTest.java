@@ -57,6 +57,24 @@ public class TrainTimeActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
     }
 
+    /** A terminus has one direction: its title and tab show, and the empty second direction does nothing. */
+    @Test
+    public void terminusHasOneDirection() throws Exception {
+        backend.reply("/ngstatic/station/stationTimeInfo", "{\"respcod\":\"01\",\"data\":["
+                + "{\"lineId\":3,\"lineName\":\"3号线\",\"thisStation\":\"青岛北站\",\"stationTimeList\":["
+                + "{\"destination\":\"青岛站\",\"timeList\":[{\"title\":\"早班\",\"timeList\":[\"06:00\"]}]}]}]}");
+        Intent intent = new Intent().putExtra("stationId", "301");
+        TrainTimeActivity activity = Robolectric.buildActivity(TrainTimeActivity.class, intent).setup().get();
+        ViewGroup tabs = activity.findViewById(R.id.ll_lineContent);
+        Screen.until(() -> tabs.getChildCount() == 1);
+        assertEquals("青岛北站", ((TextView) activity.findViewById(R.id.tv_station)).getText().toString());
+
+        activity.findViewById(R.id.tv_destination2).performClick();
+        tabs.getChildAt(0).performClick();
+        assertEquals("3号线  |  往 青岛站", ((TextView) activity.findViewById(R.id.tv_line_direction)).getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
+    }
+
     /** First and last trains (menu "38"): the nearest station's lines show; another station picked from the station list is asked for; "more" opens its timetable. */
     @Test
     public void firstAndLastTrains() throws Exception {
