@@ -127,6 +127,22 @@ public class WalletTest {
         Screen.shown(orders, "钱包充值");
     }
 
+    /** A seven-digit balance keeps its cents on the wallet home and in withdraw-all. */
+    @Test
+    public void largeBalanceKeepsItsCents() throws Exception {
+        backend.reply(WALLET + "walletInfo", "{\"respcod\":\"01\",\"data\":{\"accStatus\":\"01\",\"avlBal\":\"1234567.89\",\"phone\":\"13800000000\"}}");
+        UserWalletActivity home = Robolectric.buildActivity(UserWalletActivity.class).setup().get();
+        TextView amount = home.findViewById(R.id.tv_amount);
+        Screen.until(() -> amount.getText().length() > 0);
+        assertEquals("1234567.89", amount.getText().toString());
+
+        WalletCashActivity cash = Robolectric.buildActivity(WalletCashActivity.class).setup().get();
+        EditText money = cash.findViewById(R.id.et_money);
+        Screen.until(() -> money.getHint() != null && money.getHint().toString().contains("1234567"));
+        cash.findViewById(R.id.tv_cash_all).performClick();
+        assertEquals("1234567.89", money.getText().toString());
+    }
+
     /** Card pack page from the server's link, then a weekly card paid from the page with the SMS code. */
     @Test
     public void weeklyCardFromCardPack() throws Exception {
