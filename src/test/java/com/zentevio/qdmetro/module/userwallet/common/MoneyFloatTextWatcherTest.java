@@ -26,4 +26,9 @@ public class MoneyFloatTextWatcherTest {
         assertEquals("5", typed("05"));
         assertEquals("0.5", typed("0.5"));
     }
+
+    @Test
+    public void pastedCurrencySignKeepsTheAmount() {
+        assertEquals("12", typed("¥12"));
+    }
 }
