@@ -12,10 +12,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.zentevio.qdmetro.R;
+import com.zentevio.qdmetro.event.NewCouponEnterEvent;
 import com.zentevio.qdmetro.testing.Backend;
 import com.zentevio.qdmetro.testing.Screen;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,5 +127,27 @@ public class CouponTest {
         Activity useless = Robolectric.buildActivity(AppGoodsCouponUselessActivity.class).setup().get();
         Screen.shown(useless, "咖啡券");
         assertEquals("已使用", ((TextView) useless.findViewById(R.id.tv_use)).getText().toString());
+    }
+
+    /** A new coupon changes the number of tabs: the pages are rebuilt to match the tabs. */
+    @Test
+    public void newCouponRebuildsPages() throws Exception {
+        backend.reply("/ngpayment/pcs/queryCountForth", "{\"respcod\":\"01\",\"data\":{\"list\":[{\"couponType\":\"1\","
+                + "\"name\":\"已使用\",\"num\":1,\"type\":2},{\"couponType\":\"1\",\"name\":\"已过期\",\"num\":1,\"type\":3}]}}");
+        backend.reply("/ngpayment/pcs/qryCouponForth", COUPON);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppCouponActivity.class)
+                .putExtra(AppCouponActivity.COUPON_CATEGORY, AppCouponActivity.COUPON_CATEGORY_USELESS)
+                .putExtra(AppCouponActivity.COUPON_TYPE, "1").putExtra(AppCouponActivity.INDICATOR_HIDE, true);
+        AppCouponActivity activity = Robolectric.buildActivity(AppCouponActivity.class, intent).setup().get();
+        Screen.shown(activity, "地铁免费乘车券");
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+
+        backend.reply("/ngpayment/pcs/queryCountForth", "{\"respcod\":\"01\",\"data\":{\"list\":[{\"couponType\":\"1\","
+                + "\"name\":\"已使用\",\"num\":2,\"type\":2}]}}");
+        EventBus.getDefault().post(new NewCouponEnterEvent());
+        Screen.shown(activity, "已使用(2)");
+        assertEquals(1, pager.getAdapter().getCount());
+        Screen.shown(activity, "地铁免费乘车券");
     }
 }
