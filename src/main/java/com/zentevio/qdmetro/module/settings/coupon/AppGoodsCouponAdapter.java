@@ -66,6 +66,8 @@ public class AppGoodsCouponAdapter extends BaseRecyclerViewAdapter<AppGoodsCoupo
         holder.ll_rootView.setLayoutParams(layoutParam);
 
         //详情
+        holder.rl_desc.setVisibility(View.GONE);
+        holder.tv_detail.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_arrow_down_yhq, 0);
         holder.ll_detailInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
