@@ -116,4 +116,17 @@ public class PaymentChannelTest {
         Screen.until(activity::isFinishing);
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.endsWith("/switchDefault") && r.body.contains("p3")));
     }
+
+    /** Bind result for the 0B channel: the account id alone is enough, and the status is polled by it. */
+    @Test
+    public void bindResultByAccountIdFor0B() throws Exception {
+        backend.reply(SIGN + "agreementStatus", "{\"respcod\":\"01\",\"data\":{\"status\":\"13\",\"id\":\"w9\"}}");
+        PaymentItemBean signing = new PaymentItemBean("0B");
+        signing.setPayChannelId("w9");
+        MyApplication.getInstance().setIntentSignInfo(signing);
+        PaymentBindResultActivity activity = Robolectric.buildActivity(PaymentBindResultActivity.class).setup().get();
+        TextView status = activity.findViewById(R.id.tv_status);
+        Screen.until(() -> activity.getString(R.string.txt_bind_success).equals(status.getText().toString()));
+        assertTrue(backend.requests().get(0).body.contains("w9"));
+    }
 }
