@@ -73,4 +73,14 @@ public class PermissionTest {
         Intent back = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.qdcarbon.permission://result?result=true", back.getDataString());
     }
+
+    /** Third-party authorisation for a channel the server knows nothing about: the screen closes. */
+    @Test
+    public void thirdPartyWithoutInfoCloses() throws Exception {
+        backend.reply("/ngcustomer/verify/getThirdPartyInfo", "{\"respcod\":\"01\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdPermissionActivity.class)
+                .setData(Uri.parse("com.qdmetro://thirdPermission?channel=09&subtype=2&phone=13800000000&appAuthId=a1"));
+        ThirdPermissionActivity activity = Robolectric.buildActivity(ThirdPermissionActivity.class, intent).setup().get();
+        Screen.until(activity::isFinishing);
+    }
 }
