@@ -66,6 +66,16 @@ public class CouponTest {
         assertEquals("1", useless.getStringExtra(AppCouponActivity.COUPON_TYPE));
     }
 
+    /** No coupon index entries: the invalid-coupons button does nothing instead of crashing. */
+    @Test
+    public void emptyIndexLeftButton() throws Exception {
+        backend.reply("/ngpayment/pcs/queryCountForth", "{\"respcod\":\"01\",\"data\":{\"list\":[]}}");
+        Activity activity = Robolectric.buildActivity(AppCouponActivity.class).setup().get();
+        Screen.until(() -> activity.findViewById(R.id.layout_function).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.tv_fun_left).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
     /** Useless ride coupons: listed with their used / expired mark. */
     @Test
     public void uselessRideCoupons() throws Exception {
