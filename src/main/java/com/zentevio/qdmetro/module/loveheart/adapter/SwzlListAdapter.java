@@ -109,7 +109,9 @@ public class SwzlListAdapter extends BaseRecyclerViewAdapter<SwzlListAdapter.MyV
                             .onDenied(new Action<List<String>>() {
                                 @Override
                                 public void onAction(List<String> data) {
-
+                                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + holder.tv_phone.getText()));
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    context.startActivity(intent);
                                 }
                             }).start();
                 }
