@@ -133,4 +133,23 @@ public class NewLoginActivityTest {
         ((TextView) view(R.id.tv_change_method)).performClick();
         assertTrue(view(R.id.tv_send_code) instanceof TextView);
     }
+
+    /** Phone field on both log-in pages: a stray space typed after a digit is dropped, and a whole number put in leaves the caret at its end. */
+    @Test
+    public void phoneFieldSpacesAndCaret() {
+        activity = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        for (int page = 0; page < 2; page++) {
+            if (page == 1) {
+                ((TextView) view(R.id.tv_password_login)).performClick();
+            }
+            EditText phone = view(R.id.et_phone);
+            phone.setText("1");
+            phone.append(" ");
+            assertEquals("1", phone.getText().toString());
+            phone.setText("");
+            phone.setText("13800000000");
+            assertEquals("138 0000 0000", phone.getText().toString());
+            assertEquals(13, phone.getSelectionStart());
+        }
+    }
 }
