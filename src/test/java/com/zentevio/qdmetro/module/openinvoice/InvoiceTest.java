@@ -146,4 +146,31 @@ public class InvoiceTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Screen.until(() -> backend.requests().stream().anyMatch(r -> r.path.endsWith("/writeOffInvoiceRecord") && r.body.contains("F100")));
     }
+
+    /** A few-yuan invoice (three-digit cents) shows its amount in the records, the detail and the resend page; absent address and bank stay blank. */
+    @Test
+    public void smallAmountWithoutOptionalDetails() throws Exception {
+        backend.reply(API + "invioceController/getInvoicedRecordList", "{\"respcod\":\"01\",\"data\":[{\"invoiceNo\":\"F101\","
+                + "\"amount\":\"500\",\"invoiceType\":\"1\",\"createDate\":\"2024-03-02\"}]}")
+                .reply(API + "invioceController/getinvoicedRecordDetail", "{\"respcod\":\"01\",\"data\":{\"invoiceMain\":{\"invoiceNo\":\"F101\","
+                        + "\"invoiceHead\":\"张三\",\"amount\":\"500\",\"invoiceType\":\"1\"}}}");
+        InvoiceRecordActivity records = Robolectric.buildActivity(InvoiceRecordActivity.class).setup().resume().get();
+        RecyclerView list = records.findViewById(R.id.rc_record);
+        Screen.until(() -> list.getChildCount() == 1);
+        assertEquals("电子发票 5 元", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        list.getChildAt(0).performClick();
+
+        InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        TextView head = detail.findViewById(R.id.tv_head);
+        Screen.until(() -> "张三".equals(head.getText().toString()));
+        assertEquals("5元", ((TextView) detail.findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("", ((TextView) detail.findViewById(R.id.tv_addressPhone)).getText().toString());
+        assertEquals("", ((TextView) detail.findViewById(R.id.tv_bankBankNo)).getText().toString());
+
+        detail.findViewById(R.id.tv_reSend).performClick();
+        ReSendEmailActivity resend = Robolectric.buildActivity(ReSendEmailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("5元", ((TextView) resend.findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("", ((TextView) resend.findViewById(R.id.tv_addressPhone)).getText().toString());
+        assertEquals("", ((TextView) resend.findViewById(R.id.tv_bankBankNo)).getText().toString());
+    }
 }
