@@ -9,6 +9,8 @@ import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.module.common.WebActivity;
 import com.zentevio.qdmetro.module.common.switcher.SwitchHelper;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
@@ -88,5 +91,28 @@ public class NewsTest {
         ActivityListActivity activities = menu("30", ActivityListActivity.class);
         tap(Screen.shown(activities, "周末集章"));
         opensPage(activities, "http://h5.example/act1");
+    }
+
+    /** A news page that fails to load more is asked for again on the next pull-up, not skipped. */
+    @Test
+    public void failedLoadMoreAsksForTheSamePage() throws Exception {
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"title\":\"新闻").append(i).append("\"}");
+        }
+        backend.reply("/ngstatic/document/getDocumentList", "{\"respcod\":\"01\",\"data\":[" + page + "]}");
+        Intent intent = new Intent(home, NewsListActivity.class).putExtra(NewsListActivity.EXTRA_MODULE_ID, "31");
+        NewsListActivity docs = Robolectric.buildActivity(NewsListActivity.class, intent).setup().get();
+        Screen.shown(docs, "新闻0");
+        SmartRefreshLayout refresh = docs.findViewById(R.id.refresh_layout);
+        OnLoadMoreListener loadMore = ReflectionHelpers.getField(refresh, "mLoadMoreListener");
+
+        backend.reply("/ngstatic/document/getDocumentList", "{\"respcod\":\"02\",\"respmsg\":\"服务繁忙\"}");
+        loadMore.onLoadMore(refresh);
+        Screen.until(() -> backend.requests().size() == 2);
+        backend.reply("/ngstatic/document/getDocumentList", "{\"respcod\":\"01\",\"data\":[]}");
+        loadMore.onLoadMore(refresh);
+        Screen.until(() -> backend.requests().size() == 3);
+        assertTrue(backend.requests().get(2).body, backend.requests().get(2).body.contains("page=1"));
     }
 }
