@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zentevio.clib.utils.permission.PermissionActivity;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.module.loveheart.activity.CareModeActivity;
 import com.zentevio.qdmetro.module.loveheart.activity.CareSheShiDetailActivity;
@@ -119,5 +121,21 @@ public class LoveHeartTest {
         shadowOf(detail).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("x", "120.31").putExtra("y", "36.07"));
         Screen.until(() -> backend.requests().size() == 2);
         assertTrue(backend.requests().get(1).body, backend.requests().get(1).body.contains("36.07"));
+    }
+
+    /** Lost and found: tapping the station's phone with the call permission refused still opens the dialer with that number. */
+    @Test
+    public void lostAndFoundDialsWhenCallPermissionRefused() throws Exception {
+        backend.reply("/ngstatic/lost/findLostList", "{\"respcod\":\"01\",\"data\":{\"pages\":1,\"list\":["
+                + "{\"lostName\":\"雨伞\",\"foundTime\":\"2024-05-01\",\"stationName\":\"五四广场\",\"stationPhone\":\"333\"}]}}");
+        SwzlActivity lost = Robolectric.buildActivity(SwzlActivity.class).setup().get();
+        Screen.shown(lost, "333").performClick();
+        Intent ask = next(lost, PermissionActivity.class);
+        PermissionActivity asker = Robolectric.buildActivity(PermissionActivity.class, ask).create().get();
+        asker.onRequestPermissionsResult(shadowOf(asker).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
+        Intent dial = shadowOf(lost).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:333", dial.getDataString());
     }
 }
