@@ -26,6 +26,8 @@ import com.zentevio.qdmetro.net.BaseResult;
 import com.zentevio.qdmetro.net.NetRequestUtil;
 import com.zentevio.qdmetro.utils.TimeUtil;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * Shows one issued invoice, looked up by the "invoiceNo" extra. From here the user can write it
  * off, resend it by email, list its orders or trips, or open its image.
@@ -113,8 +115,8 @@ public class InvoiceDetailActivity extends BaseActivity {
                         sum="";
                     }
                     tv_amount.setText(sum+"元");
-                    tv_addressPhone.setText(orEmpty(invoiceMain.getAddress())+orEmpty(invoiceMain.getPhone()));
-                    tv_bankBankNo.setText(orEmpty(invoiceMain.getBank())+orEmpty(invoiceMain.getBankNo()));
+                    tv_addressPhone.setText(StringUtils.defaultString(invoiceMain.getAddress())+StringUtils.defaultString(invoiceMain.getPhone()));
+                    tv_bankBankNo.setText(StringUtils.defaultString(invoiceMain.getBank())+StringUtils.defaultString(invoiceMain.getBankNo()));
                     if (!TextUtils.isEmpty(invoiceMain.getEmail())){
                         tv_email.setText(invoiceMain.getEmail());
                     }else {
@@ -156,10 +158,6 @@ public class InvoiceDetailActivity extends BaseActivity {
                 finish();
             }
         });
-    }
-
-    private static String orEmpty(Object value) {
-        return value == null ? "" : String.valueOf(value);
     }
 
     /**

@@ -24,6 +24,8 @@ import com.zentevio.qdmetro.net.BaseResult;
 import com.zentevio.qdmetro.net.NetRequestUtil;
 import com.zentevio.qdmetro.utils.CommonUtil;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * Shows an issued invoice passed in as JSON and resends it to an email address that can be edited.
  */
@@ -85,9 +87,9 @@ public class ReSendEmailActivity extends BaseActivity {
            tv_amount.setText(feeStr + "元");
 
            // The parts are joined with no separator, and a null part prints as nothing.
-           tv_addressPhone.setText(orEmpty(invoiceMainBean.getAddress())+orEmpty(invoiceMainBean.getPhone()));
+           tv_addressPhone.setText(StringUtils.defaultString(invoiceMainBean.getAddress())+StringUtils.defaultString(invoiceMainBean.getPhone()));
 
-           tv_bankBankNo.setText(orEmpty(invoiceMainBean.getBank())+orEmpty(invoiceMainBean.getBankNo()));
+           tv_bankBankNo.setText(StringUtils.defaultString(invoiceMainBean.getBank())+StringUtils.defaultString(invoiceMainBean.getBankNo()));
 
            if (!TextUtils.isEmpty(invoiceMainBean.getEmail())){
                edt_email.setText(invoiceMainBean.getEmail());
@@ -100,10 +102,6 @@ public class ReSendEmailActivity extends BaseActivity {
        }catch (Exception e){
            e.printStackTrace();
        }
-    }
-
-    private static String orEmpty(Object value) {
-        return value == null ? "" : String.valueOf(value);
     }
 
 
