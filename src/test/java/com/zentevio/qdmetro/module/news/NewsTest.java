@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +110,7 @@ public class NewsTest {
 
         backend.reply("/ngstatic/document/getDocumentList", "{\"respcod\":\"02\",\"respmsg\":\"服务繁忙\"}");
         loadMore.onLoadMore(refresh);
-        Screen.until(() -> backend.requests().size() == 2);
+        Screen.until(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
         backend.reply("/ngstatic/document/getDocumentList", "{\"respcod\":\"01\",\"data\":[]}");
         loadMore.onLoadMore(refresh);
         Screen.until(() -> backend.requests().size() == 3);
