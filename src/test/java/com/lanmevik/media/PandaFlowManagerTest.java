@@ -31,14 +31,7 @@ public class PandaFlowManagerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PandaMediaManager.getInstance().init(activity.getApplicationContext(), "APP_ID");
         BlockingQueue<String> errors = new ArrayBlockingQueue<>(1);
-        new PandaFlowManager(activity).requestFlowAd(activity, "flow", 300, 0, new PandaFlowListener() {
-            public void onAdLoaded(View view) { errors.add("loaded"); }
-            public void onAdError(String error) { errors.add(error); }
-            public void onAdExposed() { }
-            public void onAdClicked() { }
-            public void onAdRenderSuccess() { }
-            public void onAdClose() { }
-        });
+        new PandaFlowManager(activity).requestFlowAd(activity, "flow", 300, 0, errorsTo(errors));
         assertEquals("AD_ERROR: APPINFOERROR", errors.poll(5, TimeUnit.SECONDS));
     }
 

@@ -82,9 +82,7 @@ public class CouponTest {
         backend.reply("/ngpayment/pcs/queryCountForth", "{\"respcod\":\"01\",\"data\":{\"list\":[{\"couponType\":\"1\","
                 + "\"name\":\"已使用\",\"num\":1,\"type\":2}]}}");
         backend.reply("/ngpayment/pcs/qryCouponForth", COUPON);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppCouponActivity.class)
-                .putExtra(AppCouponActivity.COUPON_CATEGORY, AppCouponActivity.COUPON_CATEGORY_USELESS)
-                .putExtra(AppCouponActivity.COUPON_TYPE, "1").putExtra(AppCouponActivity.INDICATOR_HIDE, true);
+        Intent intent = uselessRideCouponsIntent();
         Activity activity = Robolectric.buildActivity(AppCouponActivity.class, intent).setup().get();
         Screen.shown(activity, "地铁免费乘车券");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_tag_logo).getVisibility());
@@ -145,9 +143,7 @@ public class CouponTest {
         backend.reply("/ngpayment/pcs/queryCountForth", "{\"respcod\":\"01\",\"data\":{\"list\":[{\"couponType\":\"1\","
                 + "\"name\":\"已使用\",\"num\":1,\"type\":2},{\"couponType\":\"1\",\"name\":\"已过期\",\"num\":1,\"type\":3}]}}");
         backend.reply("/ngpayment/pcs/qryCouponForth", COUPON);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppCouponActivity.class)
-                .putExtra(AppCouponActivity.COUPON_CATEGORY, AppCouponActivity.COUPON_CATEGORY_USELESS)
-                .putExtra(AppCouponActivity.COUPON_TYPE, "1").putExtra(AppCouponActivity.INDICATOR_HIDE, true);
+        Intent intent = uselessRideCouponsIntent();
         AppCouponActivity activity = Robolectric.buildActivity(AppCouponActivity.class, intent).setup().get();
         Screen.shown(activity, "地铁免费乘车券");
         ViewPager pager = activity.findViewById(R.id.view_pager);
@@ -159,5 +155,12 @@ public class CouponTest {
         Screen.shown(activity, "已使用(2)");
         assertEquals(1, pager.getAdapter().getCount());
         Screen.shown(activity, "地铁免费乘车券");
+    }
+
+    /** The coupon screen opened on used and expired ride coupons, without the tab indicator. */
+    private static Intent uselessRideCouponsIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), AppCouponActivity.class)
+                .putExtra(AppCouponActivity.COUPON_CATEGORY, AppCouponActivity.COUPON_CATEGORY_USELESS)
+                .putExtra(AppCouponActivity.COUPON_TYPE, "1").putExtra(AppCouponActivity.INDICATOR_HIDE, true);
     }
 }
