@@ -193,12 +193,13 @@ public class WalletChargeAmountAdapter extends SuperRecyclerAdapter<WalletRechar
             }
             // A holder is created once, so the listener and watcher are attached only once.
             // Rebinding just swaps in the current bean, which keeps multiple watchers from
-            // stacking on one EditText. position stays fixed because the custom row is always
-            // last.
+            // stacking on one EditText. position is refreshed too, because the list length can
+            // change.
             if (editItemFocusChangeListener == null){
                 editItemFocusChangeListener = new EditItemFocusChangeListener(data, position);
             }else{
                 editItemFocusChangeListener.setData(data);
+                editItemFocusChangeListener.position = position;
             }
             if (editText.getOnFocusChangeListener() == null){
                 editText.setOnFocusChangeListener(editItemFocusChangeListener);
