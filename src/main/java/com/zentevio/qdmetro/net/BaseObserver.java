@@ -41,12 +41,14 @@ public abstract class BaseObserver<T> implements Observer<T> {
             } else if (baseResult.getResult()!=null){
                 onSuccess((T) baseResult);
             } else {
-                onFailure(baseResult.getRespcod(), baseResult.getRespmsg());
+                onFailure(baseResult.getRespcod() != null ? baseResult.getRespcod() : baseResult.getCode(),
+                        baseResult.getRespmsg() != null ? baseResult.getRespmsg() : baseResult.getMsg());
             }
         } else if ("301".equals(baseResult.getCode())) {
             // code 301 is ignored without reporting a failure
         } else {
-            onFailure(baseResult.getRespcod(), baseResult.getRespmsg());
+            onFailure(baseResult.getRespcod() != null ? baseResult.getRespcod() : baseResult.getCode(),
+                    baseResult.getRespmsg() != null ? baseResult.getRespmsg() : baseResult.getMsg());
         }
     }
 
