@@ -106,7 +106,7 @@ public class RetrofitManager {
                 // # only-if-cached:离线时只获取缓存
                 Log.e("net_log", response.message());
                 return response.newBuilder()
-                        .header("Cache-Control", "public, only-if-cached, max-stale=")
+                        .header("Cache-Control", "public, only-if-cached, max-stale")
                         .removeHeader("Pragma")
                         .build();
             }
