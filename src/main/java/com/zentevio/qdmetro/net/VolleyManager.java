@@ -65,7 +65,7 @@ public class VolleyManager {
 
         private SSLContext sslContext = null;
         /**
-         * Set only by createSocket(String, int); the other overloads use locals.
+         * Not set; every createSocket overload uses locals.
          */
         private Socket lastSocket;
         private String[] enabledCipherSuites = null;
@@ -133,7 +133,7 @@ public class VolleyManager {
         public Socket createSocket(String s, int i) {
             // Cleared first so that a failed create returns null, not the socket of an earlier
             // call.
-            lastSocket=null;
+            Socket lastSocket = null;
             try {
                 lastSocket = delegate.createSocket(s, i);
                 if (lastSocket instanceof SSLSocket) {
@@ -223,7 +223,7 @@ public class VolleyManager {
     }
 
     private static final Object LOCK = new Object();
-    private static VolleyManager instance = null;
+    private static volatile VolleyManager instance = null;
 
     private volatile RequestQueue requestQueue = null;
 
@@ -338,13 +338,23 @@ public class VolleyManager {
     }
 
     public void sendRawJson(String url, JSONObject jsonRequest, Callbacks.SuccessListener<JSONObject> listener
-            , Callbacks.ErrorListener errorListener, Object tag, Map<String, String> headers) {
+            , Callbacks.ErrorListener errorListener, Object tag, final Map<String, String> headers) {
         // A null jsonRequest gives a null body string, not "{}".
         String reqBody = null;
         if (jsonRequest != null) {
             reqBody = jsonRequest.toString();
         }
-        JsonBodyRequest request = new JsonBodyRequest(url, reqBody, listener, errorListener);
+        JsonBodyRequest request = new JsonBodyRequest(url, reqBody, listener, errorListener) {
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                if (headers == null) {
+                    return super.getHeaders();
+                }
+                Map<String, String> merged = new HashMap<String, String>(super.getHeaders());
+                merged.putAll(headers);
+                return merged;
+            }
+        };
         if (tag != null) {
             request.setTag(tag);
         }
