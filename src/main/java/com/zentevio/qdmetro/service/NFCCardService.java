@@ -103,6 +103,7 @@ public class NFCCardService extends HostApduService implements NFCServiceView {
     public void nfcFail() {
         content.delete(0, content.length());
         reveiverIntent.putExtra("nfc_result", "OTHERERROR");
+        reveiverIntent.removeExtra("nfc_content");
         sendBroadcast(reveiverIntent);
     }
 
