@@ -23,7 +23,7 @@ public abstract class CountTimer {
         public void run() {
             long left = stopAt - SystemClock.uptimeMillis();
             onTick(Math.max(left, 0));
-            if (millisInFuture > 0 && left < interval) {
+            if (millisInFuture > 0 && left <= 0) {
                 onFinish();
                 return;
             }
