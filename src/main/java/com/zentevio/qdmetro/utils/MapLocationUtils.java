@@ -66,9 +66,9 @@ public class MapLocationUtils {
      */
     public static void skipToBaiduLocation(Context context, String lon, String lat, String loc, String addr) {
         // The query takes lat before lon, and coord_type=gcj02 means both must be GCJ-02 values.
-        // loc is appended unencoded, so & or # in it splits the query.
+        // loc is percent-encoded, so & or # in it stays inside the title.
         String locName = "location=" + lat + "," + lon;
-        String tName = "&title=" + loc;
+        String tName = "&title=" + Uri.encode(loc);
         //1.初始化
         Intent intent = new Intent();
         //2.添加uri
@@ -98,7 +98,7 @@ public class MapLocationUtils {
      */
     public static void skipToAmapLocation(Context context, String lon, String lat, String loc, String addr) {
 
-        String naviStr = "&poiname=" + loc;
+        String naviStr = "&poiname=" + Uri.encode(loc);
         String longName = "&lat=" + lat;
         // Whatever the variable names say, the URI carries lat= with the latitude and lon= with
         // the longitude.
@@ -136,8 +136,8 @@ public class MapLocationUtils {
         // marker packs its fields into one parameter separated by ";". coord is "lat,lon", for
         // example coord:36.06,120.38.
         String latName = "marker=" + "coord:" + lat + "," + lon;
-        String typeName = ";title:" + loc;
-        String addrName = ";addr:" + addr;
+        String typeName = ";title:" + Uri.encode(loc);
+        String addrName = ";addr:" + Uri.encode(addr);
         Intent intent = new Intent();
         StringBuilder builder = new StringBuilder()
                 .append("qqmap://map/marker?")
