@@ -221,7 +221,6 @@ public class FunctionActivity extends BaseActivity implements FunctionAllAdapter
         int type = (int) objects[0];
         switch (type) {
             case 1:
-                showLoading(true);
                 ToastUtils.show(this, (String) objects[1]);
                 break;
             default:
