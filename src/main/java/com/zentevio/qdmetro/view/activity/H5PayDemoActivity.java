@@ -70,7 +70,7 @@ public class H5PayDemoActivity extends Activity {
         webView.setWebViewClient(new WebViewClient());
         // TextUtils.isEmpty covers both null and empty, so a missing "data" leaves the page blank.
         if (!TextUtils.isEmpty(data)) {
-            webView.loadData(data, "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
         }
     }
 
