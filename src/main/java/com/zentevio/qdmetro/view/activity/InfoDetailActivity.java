@@ -440,6 +440,12 @@ public class InfoDetailActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+        if (sharedActionBar == actionBar) {
+            sharedActionBar = null;
+        }
         // mWebView is nulled after destroy; onBackPressed checks it for null.
         if (mWebView != null) {
             mWebView.destroy();
