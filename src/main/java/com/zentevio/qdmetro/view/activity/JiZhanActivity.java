@@ -193,6 +193,15 @@ public class JiZhanActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        if (manager != null) {
+            manager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void readArguments(Bundle arguments) {
 
     }
