@@ -186,9 +186,9 @@ public class LostActivity extends BaseActivity implements View.OnClickListener, 
                 // showLostList turns it back on.
                 loadMoreRecyclerView.setNoLoadMoreHideView(true);
                 loadMoreRecyclerView.setHasLoadMore(false);
-                // The list is emptied before the request, but the adapter is not notified until
-                // the new page is delivered.
+                // The list is emptied before the request and the adapter is notified at once.
                 resultList.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 0;
                 String startTime = lost_txt_starttime.getText().toString();
                 String endTime = lost_txt_endtime.getText().toString();
@@ -222,17 +222,19 @@ public class LostActivity extends BaseActivity implements View.OnClickListener, 
     public void showNetworkError() {
         hideLoading();
         mPtrFrame.d();
+        loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(LostActivity.this, getResources().getString(R.string.no_network));
     }
 
     @Override
     public void showError(Object... object) {
         hideLoading();
+        mPtrFrame.d();
+        loadMoreRecyclerView.loadMoreComplete();
         // object[0] must be an Integer or the cast throws. Only code 1 is handled, with object[1]
-        // as the message text; any other code only hides the loading indicator.
+        // as the message text; any other code only ends the loading states.
         switch ((int) object[0]) {
             case 1:
-                mPtrFrame.d();
                 ToastUtils.show(LostActivity.this, (String) object[1]);
                 break;
 
@@ -269,6 +271,8 @@ public class LostActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void showToast(String content) {
         hideLoading();
+        mPtrFrame.d();
+        loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(LostActivity.this, content);
     }
 
@@ -308,6 +312,7 @@ public class LostActivity extends BaseActivity implements View.OnClickListener, 
                     endTime = "";
                 pageIndex = 0;
                 resultList.clear();
+                adapter.notifyDataSetChanged();
                 showLoading(true);
                 presenter.loadLostList(pageIndex, pageSize, searchEditText.getText().toString(), startTime, endTime);
                 break;
