@@ -115,7 +115,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void init() {
         presenter= MainPresenter.getInstance(MainActivity.this);
         presenter.setView(this);
-        presenter.detach();
 
         tab0View.setOnClickListener(this);
         tab1View.setOnClickListener(this);
@@ -427,6 +426,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     protected void onPause() {
         super.onPause();
         this.unregisterReceiver(bluetoothReceiver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.detach();
+        super.onDestroy();
     }
 
     private final BroadcastReceiver bluetoothReceiver = new BroadcastReceiver() {
