@@ -156,6 +156,7 @@ public class MetroActivity extends BaseActivity implements MetroActivityAdapter.
     public void onNetworkError() {
         hideLoading();
         mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(MetroActivity.this, getResources().getString(R.string.no_network));
     }
 
@@ -167,6 +168,7 @@ public class MetroActivity extends BaseActivity implements MetroActivityAdapter.
         switch ((int) args[0]) {
             case 1:
                 mPtrFrame.refreshComplete();
+                loadMoreRecyclerView.loadMoreComplete();
                 ToastUtils.show(MetroActivity.this, (String) args[1]);
                 break;
             default:
@@ -206,7 +208,9 @@ public class MetroActivity extends BaseActivity implements MetroActivityAdapter.
     @Override
     public void onLoadFailed(String errorMsg) {
         // pageIndex is left unchanged, so a retry asks for the same page again.
+        hideLoading();
         mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(this, errorMsg);
     }
 
