@@ -48,7 +48,7 @@ public class MetroAddressActivity extends BaseActivity implements MetroQueryPath
     private AddressPresenter presenter;
     /**
      * These start as empty lists handed to the adapters in init. onAddressLoaded replaces both
-     * fields with the server lists, even when those are null or empty.
+     * fields with the server lists, even when those are empty; a null list becomes an empty one.
      */
     List<CommonAddressResBean.Result.TaskPath> taskPaths = new ArrayList<>();
     List<CommonAddressResBean.Result.QueryPath> queryPaths = new ArrayList<>();
@@ -130,8 +130,10 @@ public class MetroAddressActivity extends BaseActivity implements MetroQueryPath
         hideLoading();
         // The fields are reassigned every time, but an adapter is updated only when its new list
         // has entries. An empty or null list leaves that adapter showing what it had before.
-        taskPaths = result.getTaskPath();
-        queryPaths = result.getQueryPath();
+        taskPaths = result.getTaskPath() != null ? result.getTaskPath()
+                : new ArrayList<CommonAddressResBean.Result.TaskPath>();
+        queryPaths = result.getQueryPath() != null ? result.getQueryPath()
+                : new ArrayList<CommonAddressResBean.Result.QueryPath>();
         if (queryPaths != null && queryPaths.size() > 0) {
             queryPathAdapter.setPaths(queryPaths);
             queryPathAdapter.notifyDataSetChanged();
