@@ -118,6 +118,7 @@ public class MetroFuctionActivity extends BaseActivity implements MetroFunctionA
                 loadMoreRecyclerView.setNoLoadMoreHideView(true);
                 loadMoreRecyclerView.setHasLoadMore(false);
                 documents.clear();
+                adapter.notifyDataSetChanged();
                 page=0;
                 showLoading(true);
                 presenter.loadDocuments(id,page,pageSize);
@@ -144,6 +145,7 @@ public class MetroFuctionActivity extends BaseActivity implements MetroFunctionA
     public void onNetworkUnavailable() {
         hideLoading();
         mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.onLoadComplete();
         ToastUtils.show(this,this.getResources().getString(R.string.no_network));
     }
 
@@ -179,17 +181,21 @@ public class MetroFuctionActivity extends BaseActivity implements MetroFunctionA
     @Override
     public void onLoadError(String msg) {
         hideLoading();
+        mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.onLoadComplete();
         ToastUtils.show(this,msg);
     }
 
     @Override
     public void onErrorResult(Object... params) {
         hideLoading();
-        // params[0] must be an Integer code, and only code 1 ends the refresh and shows params[1].
+        // params[0] must be an Integer code, and only code 1 ends the refresh and load-more and
+        // shows params[1].
         int type = (int) params[0];
         switch (type) {
             case 1:
                 mPtrFrame.refreshComplete();
+                loadMoreRecyclerView.onLoadComplete();
                 String msg = (String) params[1];
                 ToastUtils.show(this,msg);
                 break;
