@@ -132,9 +132,9 @@ public class MetroLineActivity extends BaseActivity implements
                     public void onLeftClick() {
                         // The tag is a Boolean that is true while a query or a drawn line is on
                         // the map. In that state both action bar buttons clear the map and return
-                        // to line mode instead of their normal action. The cast needs the tag set
-                        // to false by initWebView.
-                        if ((boolean) line_img_icon.getTag()) {
+                        // to line mode instead of their normal action. A missing tag, as when
+                        // initWebView never ran, counts as false.
+                        if (Boolean.TRUE.equals(line_img_icon.getTag())) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -151,7 +151,7 @@ public class MetroLineActivity extends BaseActivity implements
 
                     @Override
                     public void onRightClick() {
-                        if ((boolean) line_img_icon.getTag()) {
+                        if (Boolean.TRUE.equals(line_img_icon.getTag())) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -224,6 +224,9 @@ public class MetroLineActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         // The WebView is destroyed after the activity, and the field is cleared so later calls
         // cannot reach a destroyed view.
         if (mWebView != null) {
