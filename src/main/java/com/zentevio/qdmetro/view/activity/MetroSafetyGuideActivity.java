@@ -179,6 +179,8 @@ public class MetroSafetyGuideActivity extends BaseActivity implements SafetyGuid
     @Override
     public void onNetworkError() {
         hideLoading();
+        mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(this, getResources().getString(R.string.no_network));
     }
 
@@ -188,7 +190,7 @@ public class MetroSafetyGuideActivity extends BaseActivity implements SafetyGuid
         hideLoading();
 
         // results[0] is the action code and only 1 is handled. For code 1, results[1] is the
-        // message to show and the refresh indicator is stopped.
+        // message to show and the refresh and load-more are ended.
         int requestAction = (int) results[0];
 
         switch (requestAction) {
@@ -196,6 +198,7 @@ public class MetroSafetyGuideActivity extends BaseActivity implements SafetyGuid
             case 1:
 
                 mPtrFrame.refreshComplete();
+                loadMoreRecyclerView.loadMoreComplete();
 
                 String info = (String) results[1];
                 ToastUtils.show(this, info);
@@ -248,6 +251,8 @@ public class MetroSafetyGuideActivity extends BaseActivity implements SafetyGuid
     @Override
     public void showError(String error) {
         hideLoading();
+        mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(this, error);
     }
 }
