@@ -227,7 +227,9 @@ public class MetroStationActivity extends BaseActivity implements TextWatcher, A
                 // Items are copied into rightItems instead of using the group's own list. Clearing
                 // rightItems on the next selection then leaves the group intact.
                 rightItems.clear();
-                rightItems.addAll(items);
+                if(items != null) {
+                    rightItems.addAll(items);
+                }
                 rightAdapter.setItems(rightItems);
                 rightAdapter.notifyDataSetChanged();
             }
@@ -311,6 +313,8 @@ public class MetroStationActivity extends BaseActivity implements TextWatcher, A
             for (MetroStationResBean.Result.ALLStationList stationList : stationLists){
                 if(stationList.getName() != null) {
                     leftItems.add(stationList.getName());
+                } else {
+                    leftItems.add("");
                 }
                 if(stationList.getStations() != null) {
                     allStations.addAll(stationList.getStations());
