@@ -117,6 +117,7 @@ public class MyActivity extends BaseActivity implements MyActivityAdapter.Activi
                 // Clearing the list and going back to page 0 means the refreshed list starts
                 // empty.
                 activities.clear();
+                activityAdapter.notifyDataSetChanged();
                 pageIndex = 0;
                 showLoading(true);
                 activityPresenter.loadActivities(pageIndex, pageSize);
@@ -152,17 +153,19 @@ public class MyActivity extends BaseActivity implements MyActivityAdapter.Activi
     public void onNetworkError() {
         hideLoading();
         mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(this, this.getResources().getString(R.string.no_network));
     }
 
     @Override
     public void onRequestResult(Object... objects) {
         hideLoading();
-        // objects[0] is a status code. For 1, the refresh indicator stops and objects[1] is shown
-        // as the message.
+        // objects[0] is a status code. For 1, the refresh and load-more indicators stop and
+        // objects[1] is shown as the message.
         switch ((Integer) objects[0]) {
             case 1: {
                 mPtrFrame.refreshComplete();
+                loadMoreRecyclerView.loadMoreComplete();
                 ToastUtils.show(MyActivity.this, (String) objects[1]);
             }
             break;
@@ -206,6 +209,7 @@ public class MyActivity extends BaseActivity implements MyActivityAdapter.Activi
     public void onLoadError(String message) {
         hideLoading();
         mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(MyActivity.this, message);
     }
 
