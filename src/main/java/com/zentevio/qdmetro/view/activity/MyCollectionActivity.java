@@ -119,6 +119,7 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionAd
                 // Load-more stays off until the first page shows whether more rows exist.
                 loadMoreRecyclerView.setHasLoadMore(false);
                 collectionList.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 0;
                 showLoading(true);
                 collectionPresenter.getCollectionList(pageIndex,pageSize);
@@ -147,17 +148,19 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionAd
     public void onNetworkError() {
         hideLoading();
         mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(this, getResources().getString(R.string.no_network));
     }
 
     @Override
     public void onFailure(Object... values) {
         hideLoading();
-        // values[0] is a status code. For code 1, values[1] is the message to show. Other codes
-        // only hide the loading indicator.
+        // values[0] is a status code. For code 1, the refresh and load-more indicators stop and
+        // values[1] is the message to show. Other codes only hide the loading indicator.
         switch ((int) values[0]) {
             case 1:
                 mPtrFrame.refreshComplete();
+                loadMoreRecyclerView.loadMoreComplete();
                 ToastUtils.show(this, (String) values[1]);
                 break;
         }
@@ -196,7 +199,9 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionAd
 
     @Override
     public void onMessage(String message) {
+        hideLoading();
         mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(this,message);
     }
 
