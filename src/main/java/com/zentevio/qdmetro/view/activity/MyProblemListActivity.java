@@ -112,6 +112,7 @@ public class MyProblemListActivity extends BaseActivity implements MyProblemList
                 // Load-more stays off until the first page shows whether more rows exist.
                 loadMoreRecyclerView.setHasLoadMore(false);
                 problemList.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 0;
                 showLoading(true);
                 problemPresenter.getProblemList(pageIndex,pageSize,"overseer");
@@ -150,15 +151,17 @@ public class MyProblemListActivity extends BaseActivity implements MyProblemList
     public void onNetworkError() {
         hideLoading();
         mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(this, getResources().getString(R.string.no_network));
     }
 
     @Override
     public void onFailure(Object... values) {
         hideLoading();
+        mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.loadMoreComplete();
         switch ((int) values[0]) {
             case 1:
-                mPtrFrame.refreshComplete();
                 ToastUtils.show(this, (String) values[1]);
                 break;
         }
@@ -198,6 +201,8 @@ public class MyProblemListActivity extends BaseActivity implements MyProblemList
     @Override
     public void onMessage(String message) {
         hideLoading();
+        mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.loadMoreComplete();
     }
 
     @Override
