@@ -157,7 +157,7 @@ public class PayActivity extends BaseActivity implements PayView {
             }
         });
 
-        pay_linear_wechat.setTag(true);
+        pay_linear_wechat.setTag(false);
         pay_linear_wechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -199,7 +199,7 @@ public class PayActivity extends BaseActivity implements PayView {
             }
         });
 
-        pay_linear_yinlian.setTag(false);
+        pay_linear_yinlian.setTag(true);
         pay_linear_yinlian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
