@@ -238,7 +238,7 @@ public class PayChannelActivity extends BaseActivity implements PayChannelView {
                     String idNumber = id.getText().toString();
                     if (TextUtils.isEmpty(idNumber)) {
                         ToastUtil.show(PayChannelActivity.this, "身份证不能为空");
-                        name.requestFocus();
+                        id.requestFocus();
                         return;
                     } else {
                         IdCardValidator idCard = new IdCardValidator(idNumber);
@@ -252,19 +252,18 @@ public class PayChannelActivity extends BaseActivity implements PayChannelView {
                     String bankNumber = card.getText().toString();
                     if (("05".equals(channelCode) || "06".equals(channelCode)) && TextUtils.isEmpty(bankNumber)) {
                         ToastUtil.show(PayChannelActivity.this, "银行卡不能为空");
-                        name.requestFocus();
+                        card.requestFocus();
                         return;
                     }
 
                     String phoneNumber = phone.getText().toString();
                     if (TextUtils.isEmpty(phoneNumber)) {
                         ToastUtil.show(PayChannelActivity.this, "手机号不能为空");
-                        name.requestFocus();
+                        phone.requestFocus();
                         return;
                     } else {
-                        // Accepts any value that starts with "1" and has at least 11 characters,
-                        // so a 12-character value starting with "1" also passes.
-                        if (!phoneNumber.startsWith("1") || phoneNumber.length() < 11) {
+                        // Accepts only a value that starts with "1" and has exactly 11 characters.
+                        if (!phoneNumber.startsWith("1") || phoneNumber.length() != 11) {
                             ToastUtil.showRes(PayChannelActivity.this, R.string.login_message_tip);
                             return;
                         }
@@ -298,11 +297,17 @@ public class PayChannelActivity extends BaseActivity implements PayChannelView {
     @Override
     public void onNetworkError() {
         hideLoading();
+        if (nextButton != null) {
+            nextButton.setClickable(true);
+        }
     }
 
     @Override
     public void onMessage(Object... args) {
         hideLoading();
+        if (nextButton != null) {
+            nextButton.setClickable(true);
+        }
         // args[0] must be an Integer, because the cast unboxes it. Only code 1, with a String
         // message in args[1], shows anything.
         switch ((int) args[0]) {
@@ -408,6 +413,9 @@ public class PayChannelActivity extends BaseActivity implements PayChannelView {
     @Override
     public void onPayFailed(String errorInfo) {
         hideLoading();
+        if (nextButton != null) {
+            nextButton.setClickable(true);
+        }
         ToastUtil.show(PayChannelActivity.this, errorInfo);
     }
 }
