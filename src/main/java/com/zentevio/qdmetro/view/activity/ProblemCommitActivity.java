@@ -285,6 +285,6 @@ public class ProblemCommitActivity extends BaseActivity implements ProblemCommit
 
     @Override
     public void onUploadFailed(String errorInfo) {
-
+        onCommitFailed(errorInfo);
     }
 }
