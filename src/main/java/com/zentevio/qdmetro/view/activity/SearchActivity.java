@@ -78,12 +78,21 @@ public class SearchActivity extends BaseActivity implements SearchView {
                 if (!TextUtils.isEmpty(str)) {
                     String history =
                             PreferenceUtils.getString(SearchActivity.this, "search_history", "");
-                    if (!TextUtils.isEmpty(history)) {
-                        history = str + "," + history;
-                    }else{
-                        history = str;
+                    String[] histories = history.split(",");
+                    boolean isExist = false;
+                    for (int i = 0; i < histories.length; i++) {
+                        if (str.equals(histories[i])) {
+                            isExist = true;
+                        }
                     }
-                    PreferenceUtils.putString(SearchActivity.this, "search_history", history);
+                    if (!isExist) {
+                        if (!TextUtils.isEmpty(history)) {
+                            history = str + "," + history;
+                        }else{
+                            history = str;
+                        }
+                        PreferenceUtils.putString(SearchActivity.this, "search_history", history);
+                    }
                 }else{
                     ToastUtils.show(SearchActivity.this,"请输入搜索关键字");
                 }
@@ -113,26 +122,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String query = s.toString();
-                if (!TextUtils.isEmpty(s)) {
-                    String history =
-                            PreferenceUtils.getString(SearchActivity.this, "search_history", "");
-                    String[] histories = history.split(",");
-                    boolean isExist = false;
-                    for (int i = 0; i < histories.length; i++) {
-                        if (query.equals(histories[i])) {
-                            isExist = true;
-                        }
-                    }
-                    if (!isExist) {
-                        if (!TextUtils.isEmpty(history)) {
-                            history = query + "," + history;
-                        }else{
-                            history = query;
-                        }
-                        PreferenceUtils.putString(SearchActivity.this, "search_history", history);
-                    }
-                }else{//全部删除后
+                if (TextUtils.isEmpty(s)) {//全部删除后
                     tip.setVisibility(View.VISIBLE);
                     mFlowLayout.setVisibility(View.VISIBLE);
                     results.clear();
@@ -264,6 +254,9 @@ public class SearchActivity extends BaseActivity implements SearchView {
             mFlowLayout.setVisibility(View.GONE);
             tip.setVisibility(View.GONE);
         }else{
+            results.clear();
+            adapter.setResults(results);
+            adapter.notifyDataSetChanged();
             mFlowLayout.setVisibility(View.VISIBLE);
             tip.setVisibility(View.VISIBLE);
         }
