@@ -369,4 +369,14 @@ public class SignActivity extends BaseActivity implements SignView{
         hideLoading();
         ToastUtils.showToast(this,string);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
 }
