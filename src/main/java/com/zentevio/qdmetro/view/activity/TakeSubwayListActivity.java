@@ -133,6 +133,7 @@ public class TakeSubwayListActivity extends BaseActivity implements TakeSubwayLi
                 // Order matters: old rows are cleared and the page reset before the request, so
                 // the first response lands at page 0 in an empty list.
                 resultList.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 0;
                 showLoading(true);
                 presenter.loadData(pageIndex, pageSize);
@@ -165,6 +166,7 @@ public class TakeSubwayListActivity extends BaseActivity implements TakeSubwayLi
     public void onNetworkError() {
         hideLoading();
         mPtrFrame.d();
+        custom_recyclerview.loadMoreComplete();
         ToastUtils.show(this,getResources().getString(R.string.no_network));
 
     }
@@ -177,6 +179,7 @@ public class TakeSubwayListActivity extends BaseActivity implements TakeSubwayLi
         switch (((Integer) params[0]).intValue()) {
             case 1:
                 mPtrFrame.d();
+                custom_recyclerview.loadMoreComplete();
                 ToastUtils.show(this, (String) params[1]);
                 break;
         }
@@ -216,6 +219,7 @@ public class TakeSubwayListActivity extends BaseActivity implements TakeSubwayLi
     public void showMessage(String msg) {
         hideLoading();
         mPtrFrame.d();
+        custom_recyclerview.loadMoreComplete();
         ToastUtils.show(this, msg);
     }
 
