@@ -124,6 +124,7 @@ public class TaskActivity extends BaseActivity implements TaskView {
                 loadMoreRecyclerView.setHasLoadMore(false);
                 // Same order as the ride list: clear rows, reset to page 0, then request.
                 tasks.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 0;
                 showLoading(true);
                 presenter.loadData(pageIndex, pageSize);
@@ -155,12 +156,14 @@ public class TaskActivity extends BaseActivity implements TaskView {
     public void onNetworkError() {
         hideLoading();
         mPtrFrame.d();
+        loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(this, getResources().getString(R.string.no_network));
     }
 
     @Override
     public void onResult(Object... params) {
         hideLoading();
+        loadMoreRecyclerView.loadMoreComplete();
         // params[0] must be an Integer status. Only status 1 is handled, and then params[1] must
         // be the message String.
         switch (((Integer) params[0]).intValue()) {
@@ -201,6 +204,8 @@ public class TaskActivity extends BaseActivity implements TaskView {
     @Override
     public void showMessage(String msg) {
         hideLoading();
+        mPtrFrame.d();
+        loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(this, msg);
     }
 }
