@@ -397,9 +397,14 @@ public class TestSignActivity extends BaseActivity {
                     }
 
                     public void onPermissionResult(Boolean o) {
-                        if (o) {
+                        if (o && bluetoothAdapter != null) {
+                            if (bluetoothLeScanner != null && bluetoothAdapter.isEnabled()) {
+                                bluetoothLeScanner.stopScan(scanCallback);
+                            }
                             bluetoothLeScanner = bluetoothAdapter.getBluetoothLeScanner();
-                            bluetoothLeScanner.startScan(scanCallback);
+                            if (bluetoothLeScanner != null) {
+                                bluetoothLeScanner.startScan(scanCallback);
+                            }
 
                         }
                     }
@@ -420,6 +425,16 @@ public class TestSignActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // UMShareAPI needs activity results forwarded to it to finish its authorization callbacks.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+    }
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    @Override
+    protected void onDestroy() {
+        if (bluetoothLeScanner != null && bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
+            bluetoothLeScanner.stopScan(scanCallback);
+        }
+        bluetoothLeScanner = null;
+        super.onDestroy();
     }
 
     private void initBluetooth() {
