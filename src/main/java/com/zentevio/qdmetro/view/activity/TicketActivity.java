@@ -230,9 +230,9 @@ public class TicketActivity extends BaseActivity implements TicketView {
             ticket_linear_paytime.setVisibility(View.GONE);
             ticket_line_paytime.setVisibility(View.GONE);
             smqp.setVisibility(View.VISIBLE);
-            // This concatenates the raw double rather than the formatted string, so a total of
-            // 7.00 appears as "7.0".
-            smqp.setText("确认支付" + (unitPrice * ticketCount) + "元");
+            // Uses the same formatted total as the total field, so a total of 7.00 appears as
+            // "7.00".
+            smqp.setText("确认支付" + totalPriceStr + "元");
             smqp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
