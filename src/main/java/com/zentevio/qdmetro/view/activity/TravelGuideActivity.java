@@ -113,6 +113,7 @@ public class TravelGuideActivity extends BaseActivity implements TravelGuideAdap
                 loadMoreRecyclerView.setNoLoadMoreHideView(true);// 刷新时不显示“没有更多”
                 loadMoreRecyclerView.setHasLoadMore(false);
                 items.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 0;
                 showLoading(true);
                 presenter.requestTravelGuides(categoryId, pageIndex, pageSize);
@@ -139,6 +140,7 @@ public class TravelGuideActivity extends BaseActivity implements TravelGuideAdap
     public void onNetworkUnavailable() {
         hideLoading();
         mPtrFrame.refreshComplete();// 刷新异常刷新结束
+        loadMoreRecyclerView.finishLoadMore();
         ToastUtils.showToast(this,getResources().getString(R.string.no_network));
     }
 
@@ -151,6 +153,7 @@ public class TravelGuideActivity extends BaseActivity implements TravelGuideAdap
         switch (requestType) {
             case 1:
                 mPtrFrame.refreshComplete();// 刷新异常刷新结束
+                loadMoreRecyclerView.finishLoadMore();
                 ToastUtils.showToast(this,(String) params[1]);
                 break;
         }
@@ -177,6 +180,7 @@ public class TravelGuideActivity extends BaseActivity implements TravelGuideAdap
     public void onLoadError(String message) {
         hideLoading();
         mPtrFrame.refreshComplete();// 刷新异常刷新结束
+        loadMoreRecyclerView.finishLoadMore();
         ToastUtils.showToast(this,message);
     }
 
