@@ -103,6 +103,7 @@ public class UserMessageActivity extends BaseActivity implements UserMessageView
 				loadMoreRecyclerView.setNoLoadMoreHideView(true);// 刷新时不显示“没有更多”
 				loadMoreRecyclerView.setHasLoadMore(false);
 				messages.clear();
+				adapter.notifyDataSetChanged();
 				pageIndex = 0;
 				showLoading(true);
 				presenter.requestMessages(pageIndex, pageSize);
@@ -129,6 +130,7 @@ public class UserMessageActivity extends BaseActivity implements UserMessageView
 	public void onNetworkUnavailable() {
 		hideLoading();
 		mPtrFrame.refreshComplete();// 刷新异常刷新结束
+		loadMoreRecyclerView.finishLoadMore();
 		ToastUtils.showToast(this, getResources().getString(R.string.no_network));
 	}
 
@@ -140,6 +142,7 @@ public class UserMessageActivity extends BaseActivity implements UserMessageView
 		switch (requestType) {
 			case 1:
 				mPtrFrame.refreshComplete();// 刷新异常刷新结束
+				loadMoreRecyclerView.finishLoadMore();
 				ToastUtils.showToast(this, (String) params[1]);
 				break;
 		}
@@ -178,6 +181,7 @@ public class UserMessageActivity extends BaseActivity implements UserMessageView
 	public void onLoadError(String message) {
 		hideLoading();
 		mPtrFrame.refreshComplete();// 刷新异常刷新结束
+		loadMoreRecyclerView.finishLoadMore();
 		ToastUtils.showToast(this, message);
 	}
 
