@@ -127,10 +127,10 @@ public class UserPayChannelActivity extends BaseActivity implements UserPayChann
 	 */
 	private void handleChannelClick(int channel) {
 		// 点击已签约的支付渠道走解约流程
-		if (("03".equals(channelCode) && channel == 1) ||
+		if (!"2".equals(signState) && (("03".equals(channelCode) && channel == 1) ||
 				("04".equals(channelCode) && channel == 2) ||
 				("05".equals(channelCode) && channel == 3) ||
-				("06".equals(channelCode) && channel == 4)) {
+				("06".equals(channelCode) && channel == 4))) {
 
 			// While releasing, no second release request is sent.
 			if ("3".equals(signState)) {
@@ -158,7 +158,7 @@ public class UserPayChannelActivity extends BaseActivity implements UserPayChann
 						.show();
 			}
 
-		} else if (TextUtils.isEmpty(channelCode)) {
+		} else if (TextUtils.isEmpty(channelCode) || "2".equals(signState)) {
 			// 无已签约渠道时，点击弹出统一提示
 			showSignDialog();  // 直接调用统一弹窗
 
