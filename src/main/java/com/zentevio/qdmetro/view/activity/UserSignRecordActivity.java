@@ -148,6 +148,7 @@ public class UserSignRecordActivity extends BaseActivity implements UserSignReco
     @Override
     public void onNetworkError() {
         hideLoading();
+        loadMoreRecyclerView.finishLoadMore();
         mPtrFrame.refreshComplete();
         ToastUtils.show(this, getResources().getString(R.string.no_network));
     }
@@ -155,6 +156,7 @@ public class UserSignRecordActivity extends BaseActivity implements UserSignReco
     @Override
     public void onFailure(Object... args) {
         hideLoading();
+        loadMoreRecyclerView.finishLoadMore();
         // args[0] is a result code; only code 1 carries a message in args[1] and ends the refresh
         // animation.
         switch ((int) args[0]) {
@@ -197,6 +199,7 @@ public class UserSignRecordActivity extends BaseActivity implements UserSignReco
     @Override
     public void onError(String errorMsg) {
         hideLoading();
+        loadMoreRecyclerView.finishLoadMore();
         mPtrFrame.refreshComplete();
         ToastUtils.show(this, errorMsg);
     }
