@@ -135,12 +135,16 @@ public class VolunteersServiceActivity extends BaseActivity implements Volunteer
     @Override
     public void onNetworkError() {
         hideLoading();
+        mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.finishLoadMore();
         ToastUtils.show(this, getResources().getString(R.string.no_network));
     }
 
     @Override
     public void onFailure(Object... args) {
         hideLoading();
+        mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.finishLoadMore();
         switch ((int) args[0]) {
             case 1:
                 ToastUtils.show(this, (String) args[1]);
@@ -176,9 +180,8 @@ public class VolunteersServiceActivity extends BaseActivity implements Volunteer
             }
             summaryList.addAll(summaries);
 
-            // The cast requires getSummaries to return an ArrayList; any other List type throws
-            // ClassCastException.
-            adapter.setItems((ArrayList<VolunteersServiceResBean.Result.Summaries>) summaries);
+            // The adapter gets a copy of every page accumulated so far.
+            adapter.setItems(new ArrayList<>(summaryList));
             adapter.notifyDataSetChanged();
         }
     }
@@ -207,7 +210,9 @@ public class VolunteersServiceActivity extends BaseActivity implements Volunteer
     }
     @Override
     public void onError(String errorMsg) {
-        // Only dismisses the loading indicator; the message is not shown.
+        // Only dismisses the loading and refresh indicators; the message is not shown.
         hideLoading();
+        mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.finishLoadMore();
     }
 }
