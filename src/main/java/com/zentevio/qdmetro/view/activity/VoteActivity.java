@@ -106,11 +106,15 @@ public class VoteActivity extends BaseActivity implements VoteAdapter.ItemClickL
     public void onNetworkError() {
         hideLoading();
         ToastUtils.showToast(this, getResources().getString(R.string.no_network));
+        mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.loadMoreComplete();
     }
 
     @Override
     public void onFailure(Object... objects) {
         hideLoading();
+        mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.loadMoreComplete();
     }
 
     @Override
@@ -146,6 +150,7 @@ public class VoteActivity extends BaseActivity implements VoteAdapter.ItemClickL
         // Errors leave page unchanged, so the next load-more asks for the same page again.
         hideLoading();
         mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.loadMoreComplete();
     }
 
 
