@@ -78,6 +78,7 @@ public class TakeSubwayListAdapter extends RecyclerView.Adapter<TakeSubwayListAd
             holder.orderText.setText("订单编号："+model.getTradeOrderNo()+"");
             double d =model.getPayAmount();
             if(d==0){
+                holder.amountText.setText("");
             }else{
                 DecimalFormat df = new DecimalFormat("0.00" );
                 // The amount is divided by 100 and shown with two decimals, so 350 becomes 3.50
