@@ -49,7 +49,7 @@ public class TaskFinishAdapter extends  RecyclerView.Adapter<TaskFinishAdapter.M
     @Override
     public void onBindViewHolder(MainViewHolder holder, final int position) {
         // The row shows the task nested in each entry. The entry itself must not be null, and an
-        // entry whose task is null is not rebound.
+        // entry whose task is null shows a blank row with no click action.
         MyTaskResBean.Result.ResultList.Task model=this.items.get(position).getTask();
         if(model!=null){
             holder.item_txt_name.setText(model.getTitle());
@@ -73,6 +73,13 @@ public class TaskFinishAdapter extends  RecyclerView.Adapter<TaskFinishAdapter.M
                    onItemClickListener.onItemClick(view, position);
                 }
             });
+        }else{
+            holder.item_txt_name.setText("");
+            holder.item_txt_context.setText("");
+            holder.item_txt_xqs.setText("");
+            holder.item_txt_bms.setText("");
+            holder.item_txt_data.setText("");
+            holder.relative_bg.setOnClickListener(null);
         }
     }
 
