@@ -62,8 +62,7 @@ public class TaskUnfinishAdapter extends RecyclerView.Adapter<TaskUnfinishAdapte
 
 
     public void bindItem(MainViewHolder holder, final int position) {
-        // Rows whose task is null are skipped entirely, so neither text nor the click handler is
-        // set for them.
+        // Rows whose task is null show empty text and have no click handler.
         MyTaskResBean.Result.ResultList.Task task = this.items.get(position).getTask();
 
         if (task != null) {
@@ -88,6 +87,13 @@ public class TaskUnfinishAdapter extends RecyclerView.Adapter<TaskUnfinishAdapte
                     listener.onItemClick(v, position);
                 }
             });
+        } else {
+            holder.item_txt_name.setText("");
+            holder.item_txt_context.setText("");
+            holder.item_txt_xqs.setText("");
+            holder.item_txt_bms.setText("");
+            holder.item_txt_data.setText("");
+            holder.relative_bg.setOnClickListener(null);
         }
 
     }
