@@ -79,7 +79,7 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Ma
             // make it look the value up as a resource id.
             holder.ticket_txt_num.setText(takeCount + "");
             double price = listsBean.getPrice();
-            // A zero price leaves the total text as it was.
+            // A zero price clears the total text.
             if (price != 0.00) {
                 // 单价除以100后乘以张数，保留两位小数
                 NumberFormat nf = new DecimalFormat("0.00");
@@ -88,6 +88,8 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Ma
                 double totalPrice = price / 100;
                 nf.format(totalPrice);
                 holder.ticket_txt_total.setText(nf.format(totalPrice * takeCount) + "");
+            } else {
+                holder.ticket_txt_total.setText("");
             }
 
             // Status is a string code. Putting the literal first means a null status causes no
@@ -95,10 +97,11 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Ma
             // own label. "1" shows the order time and a pay button, "2" shows the payment time and
             // a scan-to-collect button, "3" shows the collection time and "4" the order time.
             // Statuses other than "1" and "2" hide the button.
+            holder.ticket_img_tag.setVisibility(View.VISIBLE);
             if ("1".equals(listsBean.getStatus())) {
                 holder.ticket_txt_btn.setVisibility(View.VISIBLE);
                 holder.ticket_txt_btn.setText(" 支  付 ");
-                holder.ticket_txt_data.setText("下单时间:"+ToastUtils.formatDate(orderDate, "yyyy年MM月dd日 HH:mm"));
+                holder.ticket_txt_data.setText(orderDate == 0 ? "" : "下单时间:"+ToastUtils.formatDate(orderDate, "yyyy年MM月dd日 HH:mm"));
                 holder.ticket_img_tag.setBackground(context.getResources().getDrawable(R.mipmap.ticketlist_img_unpay));
             } else if ("2".equals(listsBean.getStatus())) {
                 holder.ticket_txt_btn.setVisibility(View.VISIBLE);
@@ -112,13 +115,13 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Ma
             } else if ("4".equals(listsBean.getStatus())) {
                 holder.ticket_txt_btn.setVisibility(View.GONE);
                 holder.ticket_img_tag.setBackground(context.getResources().getDrawable(R.mipmap.ticketlist_img_refund));
-                holder.ticket_txt_data.setText("下单时间:"+ToastUtils.formatDate(orderDate, "yyyy年MM月dd日 HH:mm"));
+                holder.ticket_txt_data.setText(orderDate == 0 ? "" : "下单时间:"+ToastUtils.formatDate(orderDate, "yyyy年MM月dd日 HH:mm"));
             } else {
                 holder.ticket_txt_btn.setVisibility(View.GONE);
                 // Statuses other than "1" to "4" hide the tag image, but it keeps its space in the
                 // layout.
                 holder.ticket_img_tag.setVisibility(View.INVISIBLE);
-                holder.ticket_txt_data.setText("下单时间:"+ToastUtils.formatDate(orderDate, "yyyy年MM月dd日 HH:mm"));
+                holder.ticket_txt_data.setText(orderDate == 0 ? "" : "下单时间:"+ToastUtils.formatDate(orderDate, "yyyy年MM月dd日 HH:mm"));
             }
             //按钮点击事件
             holder.ticket_txt_btn.setOnClickListener(new View.OnClickListener() {
