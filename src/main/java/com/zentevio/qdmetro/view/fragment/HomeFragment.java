@@ -411,6 +411,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onDestroyView() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         super.onDestroyView();
     }
 
@@ -462,12 +468,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void showNoNetwork() {
         hideLoading();
+        loadMoreRecyclerView.finishLoadMore();
         ToastUtils.showToast(getActivity(), getResources().getString(R.string.no_network));
     }
 
     @Override
     public void showFailure(Object... values) {
         hideLoading();
+        loadMoreRecyclerView.finishLoadMore();
         // values[0] must be an Integer code. Code 1 expects a String message in values[1]. Any
         // other code only hides the loading view.
         int code = (Integer) values[0];
@@ -511,13 +519,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         loadMoreRecyclerView.finishLoadMore();
         loadMoreRecyclerView.setNoLoadMoreHideView(false);
         // A null list turns load-more off and shows a no-data toast. A non-null list is appended
-        // to the existing recommendations. Both branches leave load-more turned off.
+        // to the existing recommendations, and load-more stays on only while a full page arrives.
         if (recommendList == null) {
             loadMoreRecyclerView.setHasLoadMore(false);
             ToastUtils.showToast(getActivity(), R.string.no_data);
         } else {
             loadMoreRecyclerView.resetLoadMore();
-            loadMoreRecyclerView.setHasLoadMore(false);
+            loadMoreRecyclerView.setHasLoadMore(recommendList.size() >= pageSize);
             recommends.addAll(recommendList);
             recommendAdapter.setRecommends(recommends);
             recommendAdapter.notifyDataSetChanged();
@@ -807,6 +815,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void showLoadError(String message) {
         hideLoading();
+        loadMoreRecyclerView.finishLoadMore();
         mPtrFrame.refreshComplete();
         ToastUtils.showToast(getActivity(), message);
     }
