@@ -161,9 +161,12 @@ public class Info2Fragment extends BaseFragment implements Info2View {
                 loadMoreRecyclerView.setHasLoadMore(false);
                 items.clear();
                 page = 0;
+                recommendCount = 0;
                 if (!TextUtils.isEmpty(documentId)) {
                     showLoading(true);
                     presenter.loadDocuments(documentId, page, pageSize);
+                } else {
+                    mPtrFrame.refreshComplete();
                 }
             }
 
@@ -194,6 +197,7 @@ public class Info2Fragment extends BaseFragment implements Info2View {
     @Override
     public void showNoNetwork() {
         hideLoading();
+        loadMoreRecyclerView.loadMoreComplete();
         mPtrFrame.refreshComplete();
         ToastUtils.showToast(getActivity(), getResources().getString(R.string.no_network));
     }
@@ -201,6 +205,7 @@ public class Info2Fragment extends BaseFragment implements Info2View {
     @Override
     public void showFailure(Object... flag) {
         hideLoading();
+        loadMoreRecyclerView.loadMoreComplete();
         // flag[0] must be an Integer. Only code 1 ends the refresh and shows flag[1] as the
         // message. Other codes just hide the dialog.
         switch ((int)flag[0]) {
@@ -272,11 +277,13 @@ public class Info2Fragment extends BaseFragment implements Info2View {
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         List<String> images = new ArrayList<>();
+        final List<InfoDocumentsResBean.Result.Carousels> shownCarousels = new ArrayList<>();
         // Inside this loop, banner is the carousel entry and not the Banner field. Entries without
         // an image are left out of the banner.
         for (InfoDocumentsResBean.Result.Carousels banner : carouselList) {
             if (banner.getImage() != null) {
                 images.add(banner.getImage());
+                shownCarousels.add(banner);
             }
         }
         //设置图片集合
@@ -289,7 +296,7 @@ public class Info2Fragment extends BaseFragment implements Info2View {
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                InfoDocumentsResBean.Result.Carousels item = carouselList.get(position);
+                InfoDocumentsResBean.Result.Carousels item = shownCarousels.get(position);
                 Intent intent = new Intent(getActivity(), InfoDetailActivity.class);
                 if (item !=null) {
                     intent.putExtra("strUrl","http://portal.transit.example/view/" + item.getCode());
@@ -302,6 +309,7 @@ public class Info2Fragment extends BaseFragment implements Info2View {
     @Override
     public void showLoadError(String e) {
         hideLoading();
+        loadMoreRecyclerView.loadMoreComplete();
         mPtrFrame.refreshComplete();
         ToastUtils.showToast(getActivity(), e);
     }
