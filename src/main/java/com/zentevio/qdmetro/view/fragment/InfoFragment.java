@@ -141,6 +141,7 @@ public class InfoFragment extends BaseFragment implements InfoRecyclerAdapter.In
                         loadMoreRecyclerView.setNoLoadMoreHideView(true);//先隐藏没有更多的提示
                         loadMoreRecyclerView.setHasLoadMore(false);//刷新中，不展示"加载更多"
                         recommends.clear();
+                        recyclerAdapter.notifyDataSetChanged();
                         pageIndex = 0;
                         presenter.load("20",pageIndex,pageSize);
                         mPtrFrame.refreshComplete();
@@ -177,6 +178,7 @@ public class InfoFragment extends BaseFragment implements InfoRecyclerAdapter.In
     public void showNoNetwork()
     {
         hideLoading();
+        loadMoreRecyclerView.loadComplete();
         ToastUtils.show(getActivity(), getResources().getString(R.string.no_network));
     }
 
@@ -184,6 +186,7 @@ public class InfoFragment extends BaseFragment implements InfoRecyclerAdapter.In
     public void onTaskError(Object... o)
     {
         hideLoading();
+        loadMoreRecyclerView.loadComplete();
         switch ((int) o[0])
         {
             case 1:
@@ -198,6 +201,7 @@ public class InfoFragment extends BaseFragment implements InfoRecyclerAdapter.In
     public void onFailure(String s)
     {
         hideLoading();
+        loadMoreRecyclerView.loadComplete();
         ToastUtils.show(getActivity(), getResources().getString(R.string.no_network));
     }
 
@@ -253,7 +257,7 @@ public class InfoFragment extends BaseFragment implements InfoRecyclerAdapter.In
 
     List<InfoDocumentsResBean.Result.Carousels> carousels = new ArrayList<>();
     private void showCarousels(List<InfoDocumentsResBean.Result.Carousels> ims){
-        this.carousels = ims;
+        this.carousels = new ArrayList<>();
         //设置指示器位置
         banner.setIndicatorGravity(6);
         //设置banner样式
@@ -263,6 +267,7 @@ public class InfoFragment extends BaseFragment implements InfoRecyclerAdapter.In
         List<String> images = new ArrayList<>();
         for(InfoDocumentsResBean.Result.Carousels imRes : ims){
             if(imRes.getImage() != null){
+                this.carousels.add(imRes);
                 images.add(imRes.getImage());
             }
         }
