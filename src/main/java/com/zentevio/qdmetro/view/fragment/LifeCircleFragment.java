@@ -192,6 +192,7 @@ public class LifeCircleFragment extends BaseFragment implements
                         loadMoreRecyclerView.setNoLoadMoreHideView(true);//先隐藏没有更多的提示
                         loadMoreRecyclerView.setHasLoadMore(false);//刷新中，不展示"加载更多"
                         recommends.clear();
+                        recyclerAdapter.notifyDataSetChanged();
                         pageIndex = 0;
                         presenter.load("3",pageIndex,pageSize);
                         mPtrFrame.refreshComplete();
@@ -223,6 +224,7 @@ public class LifeCircleFragment extends BaseFragment implements
     @Override
     public void showNoNetwork() {
         hideLoading();
+        loadMoreRecyclerView.loadComplete();
         ToastUtils.show(getActivity(), getResources().getString(R.string.no_network));
     }
 
@@ -230,6 +232,7 @@ public class LifeCircleFragment extends BaseFragment implements
     public void onTaskError(Object... o) {
         hideLoading();
         mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.loadComplete();
         switch ((int)o[0]){
             case 1:
                 ToastUtils.show(getActivity(), (String)o[1]);
@@ -316,7 +319,7 @@ public class LifeCircleFragment extends BaseFragment implements
      */
     List<LifeCircleResBean.Result.Carousels> carousels = new ArrayList<>();
     private void showCarousels(List<LifeCircleResBean.Result.Carousels> ims){
-        this.carousels = ims;
+        this.carousels = new ArrayList<>();
         //设置指示器位置
         banner.setIndicatorGravity(6);
         //设置banner样式
@@ -328,6 +331,7 @@ public class LifeCircleFragment extends BaseFragment implements
         for(LifeCircleResBean.Result.Carousels imRes : ims){
             if(imRes.getImage() != null){
                 images.add(imRes.getImage());
+                this.carousels.add(imRes);
             }
         }
         banner.setImages(images);
@@ -338,6 +342,7 @@ public class LifeCircleFragment extends BaseFragment implements
     public void onFailure(String msg) {
         hideLoading();
         mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.loadComplete();
         ToastUtils.show(getActivity(), getResources().getString(R.string.no_network));
     }
 
