@@ -243,14 +243,14 @@ public class MetroServiceFragment extends BaseFragment implements QrCodeView {
             qcq.setBackground(null);
             img_qcq.setImageBitmap(bitmap);
             // Scanning starts only once per code. stopScan resets the flag, so the next code
-            // starts it again. The flag is set on the new thread after startScan returns.
+            // starts it again. The flag is set before the scan thread starts.
             if (!scanStarted) {
+                scanStarted = true;
                 new Thread() {
                     @Override
                     public void run() {
                         super.run();
                         startScan();
-                        scanStarted = true;
                     }
                 }.start();
             }
@@ -358,6 +358,9 @@ public class MetroServiceFragment extends BaseFragment implements QrCodeView {
                 }
             }.start();
         } catch (Exception e) {
+            ticketStatus = "11";
+            qcq.setBackground(getResources().getDrawable(R.mipmap.qrc_img_noobtainqrc));
+            img_qcq.setImageBitmap(null);
             e.printStackTrace();
         }
     }
@@ -492,9 +495,9 @@ public class MetroServiceFragment extends BaseFragment implements QrCodeView {
     private boolean checkBluetoothEnabled() {
         boolean openible = false;
         if (bluetoothAdapter != null) {
-            // enable() asks the system to turn Bluetooth on. A false return means the request did
-            // not start, and the status falls back to "4".
-            if (!bluetoothAdapter.enable()) {
+            // isEnabled() reads whether Bluetooth is on. A false return means it is off, and the
+            // status falls back to "4".
+            if (!bluetoothAdapter.isEnabled()) {
                 ticketStatus = "4";
                 qcq.setBackground(getResources().getDrawable(R.mipmap.qrc_img_nobluetooth));
                 img_qcq.setImageBitmap(null);
