@@ -95,6 +95,9 @@ public class StationInfraFragment extends BaseFragment implements OftenIssueView
                 if (!TextUtils.isEmpty ( itemId )) {
                     showLoading ( true );
                     presenter.requestIssueList ( itemId, pageIndex, pageSize );
+                } else {
+                    hideLoading ();
+                    mPtrFrame.d();
                 }
 
             }
@@ -127,6 +130,7 @@ public class StationInfraFragment extends BaseFragment implements OftenIssueView
     @Override
     public void onNetworkError() {
         hideLoading ();
+        loadMoreRecyclerView.loadMoreComplete();
         mPtrFrame.d();
         ToastUtils.showText ( getActivity (), getResources ().getString ( R.string.no_network ) );
     }
@@ -134,6 +138,7 @@ public class StationInfraFragment extends BaseFragment implements OftenIssueView
     @Override
     public void onRequestFailed(Object... args) {
         hideLoading ();
+        loadMoreRecyclerView.loadMoreComplete();
         // args[0] must be an Integer. Only code 1 resets the frame and shows args[1] as a String.
         switch ((int) args[0]) {
             case 1:
@@ -147,6 +152,7 @@ public class StationInfraFragment extends BaseFragment implements OftenIssueView
     @Override
     public void onErrorMessage(String msg) {
         hideLoading ();
+        loadMoreRecyclerView.loadMoreComplete();
         mPtrFrame.d();
         ToastUtils.showText ( getActivity (), msg );
     }
