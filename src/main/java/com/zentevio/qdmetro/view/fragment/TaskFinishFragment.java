@@ -100,6 +100,8 @@ public class TaskFinishFragment extends BaseFragment implements MyTaskView {
                 loadMoreRecyclerView.setHasLoadMore ( false );
                 // Refresh empties the rows and restarts at page 0 before requesting again.
                 results.clear ();
+                adapter.setItems ( results );
+                adapter.notifyDataSetChanged ();
                 pageIndex = 0;
                 showLoading ( true );
                 presenter.requestTaskList ( pageIndex, pageSize );
@@ -134,12 +136,14 @@ public class TaskFinishFragment extends BaseFragment implements MyTaskView {
     public void onNetworkError() {
         hideLoading ();
         mPtrFrame.d();
+        loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.showText ( getActivity (), getResources ().getString ( R.string.no_network ) );
     }
 
     @Override
     public void onRequestFailed(Object... args) {
         hideLoading ();
+        loadMoreRecyclerView.loadMoreComplete();
         // args[0] must be an Integer. Only code 1 resets the frame and shows args[1] as a String.
         switch ((int) args[0]) {
             case 1:
@@ -151,12 +155,14 @@ public class TaskFinishFragment extends BaseFragment implements MyTaskView {
 
 
     /**
-     * msg is not shown here. Only the loading view and the frame are reset.
+     * Hides the loading view, resets the frame and shows msg.
      */
     @Override
     public void onErrorMessage(String msg) {
         hideLoading ();
         mPtrFrame.d();
+        loadMoreRecyclerView.loadMoreComplete();
+        ToastUtils.showText ( getActivity (), msg );
     }
 
     @Override
