@@ -94,6 +94,8 @@ public class TaskUnfinishFragment extends BaseFragment implements MyTaskView {
                 loadMoreRecyclerView.setHasLoadMore ( false );
                 // Refresh clears all rows and restarts from page 0.
                 results.clear ();
+                adapter.setItems ( results );
+                adapter.notifyDataSetChanged ();
                 pageIndex = 0;
                 showLoading ( true );
                 presenter.requestTaskList ( pageIndex, pageSize );
@@ -128,12 +130,14 @@ public class TaskUnfinishFragment extends BaseFragment implements MyTaskView {
     public void onNetworkError() {
         hideLoading ();
         mPtrFrame.d();
+        loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.showText ( getActivity (), getResources ().getString ( R.string.no_network ) );
     }
 
     @Override
     public void onRequestFailed(Object... args) {
         hideLoading ();
+        loadMoreRecyclerView.loadMoreComplete();
         // args[0] must be an Integer. Only code 1 resets the frame and shows args[1] as a String.
         switch ((int) args[0]) {
             case 1:
@@ -145,11 +149,14 @@ public class TaskUnfinishFragment extends BaseFragment implements MyTaskView {
 
 
     /**
-     * Only the loading view is hidden. msg is not shown and the frame is not reset.
+     * Hides the loading view, resets the frame and shows msg.
      */
     @Override
     public void onErrorMessage(String msg) {
         hideLoading ();
+        mPtrFrame.d();
+        loadMoreRecyclerView.loadMoreComplete();
+        ToastUtils.showText ( getActivity (), msg );
     }
 
     @Override
