@@ -77,6 +77,7 @@ public class CommonTitleController {
      */
     public void onScrollDy(int dy, int maxScrollDy, View root, TextView titleTv) {
         alpha = (int) (dy * 255f / maxScrollDy);
+        if (alpha < 0) alpha = 0;
         if (alpha > 255) alpha = 255;
         root.getBackground().mutate().setAlpha(alpha);
         titleTv.setTextColor(ColorUtils.setAlphaComponent(currentTextColor, alpha));
