@@ -97,8 +97,8 @@ public class CuttingLineDivider extends View {
         RectF rectF = new RectF();
         // Background is filled first so the notches paint over it.
         canvas.drawRect(0, 0, this.getWidth(), this.getHeight(), dividerPaint);
-        // circleRadius must be positive here, or the integer division throws.
-        int degress = (int) Math.toDegrees(Math.asin(centerOffset / (circleRadius * 2)));
+        // circleRadius must be positive here, or the ratio is not finite.
+        int degress = (int) Math.toDegrees(Math.asin(centerOffset / (circleRadius * 2f)));
         rectF.left = -circleRadius - centerOffset;
         rectF.right = circleRadius - centerOffset;
         rectF.bottom = this.getHeight() / 2 + circleRadius;
