@@ -75,12 +75,12 @@ public class GridDecoration extends RecyclerView.ItemDecoration {
         }
 
         // top item
-        if (position < spanCount) {
+        if (position - builder.dividerStart < spanCount) {
             outRect.top = builder.topHeader;
         }
 
         //bottom item
-        if (isLastRaw(position - builder.dividerStart, spanCount, itemCount)) {
+        if (isLastRaw(position - builder.dividerStart, spanCount, itemCount - builder.dividerStart - builder.dividerEnd)) {
             outRect.bottom = builder.bottomHeader;
         } else {
             outRect.bottom = builder.hDivider;
