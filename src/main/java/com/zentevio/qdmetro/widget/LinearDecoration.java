@@ -134,16 +134,16 @@ public class LinearDecoration extends RecyclerView.ItemDecoration {
             //去除头尾divider
             if (parent.getChildAdapterPosition(child) >= builder.dividerStart && parent.getChildAdapterPosition(child) < adapterItemCount - builder.dividerEnd) {
                 rectF.top = builder.leftPadding;
-                rectF.bottom = child.getBottom() - builder.divider;
+                rectF.bottom = child.getBottom() - builder.rightPadding;
+                // The strip sits in the gap reserved to the right of the child and is divider
+                // pixels wide.
+                rectF.left = child.getRight();
+                rectF.right = child.getRight() + builder.divider;
                 if (builder.dividerBackground != 0) {
                     mPaint.setColor(builder.dividerBackground);
                     c.drawRect(rectF, mPaint);
                 }
 
-                // The strip sits in the gap reserved to the right of the child and is divider
-                // pixels wide.
-                rectF.left = child.getRight();
-                rectF.right = child.getRight() + builder.divider;
                 mPaint.setColor(builder.dividerColor);
 
                 c.drawRect(rectF, mPaint);
