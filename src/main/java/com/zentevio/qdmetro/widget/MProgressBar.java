@@ -216,7 +216,7 @@ public class MProgressBar extends View {
             // The bar starts half a mark label's width in, so the first mark label, which is
             // centered on the left edge, is not cut off. The float result is truncated into the
             // int.
-            start += sectionPaint.measureText(rankUnit + markValues[0]) / 2;
+            start += markInfoPaint.measureText(rankUnit + markValues[0]) / 2;
         }
 
         width = getWidth();
