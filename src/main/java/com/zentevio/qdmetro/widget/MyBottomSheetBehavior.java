@@ -48,6 +48,17 @@ public class MyBottomSheetBehavior<V extends View> extends BottomSheetBehavior<V
         }
     }
 
+    @Override
+    public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
+        if (parent.getHeight() > halfExpendHeight && halfExpendHeight > 0) {
+            float ratio = (float) halfExpendHeight / parent.getHeight();
+            if (ratio != getHalfExpandedRatio()) {
+                setHalfExpandedRatio(ratio);
+            }
+        }
+        return super.onLayoutChild(parent, child, layoutDirection);
+    }
+
     public int getHalfExpendHeight() {
         return halfExpendHeight;
     }
