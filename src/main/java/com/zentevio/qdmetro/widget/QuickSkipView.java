@@ -142,6 +142,7 @@ public class QuickSkipView extends RelativeLayout {
             case MotionEvent.ACTION_DOWN:
                 mTouchStartX = event.getRawX();
                 mTouchStartY = event.getRawY();
+                isScroll = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (isScroll) {
@@ -149,8 +150,8 @@ public class QuickSkipView extends RelativeLayout {
                     isScroll = true;
                 } else {
                     // 小圆点宽度的1/3
-                    if (Math.abs(mTouchStartX - event.getRawX()) > wmParams.width / 3
-                            || Math.abs(mTouchStartY - event.getRawY()) > wmParams.height / 3) {
+                    if (Math.abs(mTouchStartX - event.getRawX()) > getWidth() / 3
+                            || Math.abs(mTouchStartY - event.getRawY()) > getHeight() / 3) {
                         updateViewPosition();
                         isScroll = true;
                     }
