@@ -322,7 +322,7 @@ public class ShapeTabView extends View {
         path.arcTo(new RectF(getWidth() - radius * 2, 0, getWidth(), radius * 2), -90, degree2);
 
         offsetX = (int) (radius * Math.sin(degree));
-        path.lineTo((int) (startX - offsetX), beltHeight);
+        path.lineTo((int) (startX - offsetX), bh);
 
         path.arcTo(new RectF(startX - radius, 0, startX + radius, radius * 2), -90 - degree2, +degree2);
         return path;
