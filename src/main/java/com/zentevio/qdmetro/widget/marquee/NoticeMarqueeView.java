@@ -90,7 +90,7 @@ public class NoticeMarqueeView extends AppCompatTextView {
         }
 
         content = text.toString();
-        textLength = mPaint.measureText(content);
+        textLength = getPaint().measureText(content);
     }
 
     @Override
@@ -101,11 +101,11 @@ public class NoticeMarqueeView extends AppCompatTextView {
 
     @Override
     public void setTextSize(float size) {
-        mPaint.setTextSize(size);
+        super.setTextSize(size);
+        mPaint.setTextSize(getTextSize());
         if (!TextUtils.isEmpty(content) && content.length() > 1) {
             textLength = mPaint.measureText(content);
         }
-        super.setTextSize(size);
     }
 
     @Override
@@ -165,6 +165,9 @@ public class NoticeMarqueeView extends AppCompatTextView {
         initStartCoordinate();
         // Text that fits never scrolls: it stays 4 s and is then reported finished. Longer text
         // waits 2 s before scrolling. Relies on mHandler, which onAttachedToWindow creates.
+        mHandler.removeCallbacks(noScrollRunnable);
+        mHandler.removeCallbacks(scrollRunnable);
+        mHandler.removeCallbacks(stopDelayRunnable);
         if (textLength <= viewWidth) {
             scrollState = false;
             mHandler.postDelayed(noScrollRunnable, 4 * 1000);
