@@ -21,6 +21,8 @@ public class NoticeTextScroller extends TextSwitcher {
     public final static String SCROLL_ACTION = "notice_scroll_action";
     private int currentItem = 0;
     private TextScrollerFactory mDataFactory;
+    private BroadcastReceiver mScrollReceiver;
+    private boolean mReceiverRegistered = false;
 
     public NoticeTextScroller(@NonNull Context context) {
         this(context, null);
@@ -36,7 +38,8 @@ public class NoticeTextScroller extends TextSwitcher {
         mDataFactory = adapter;
         // Every SCROLL_ACTION broadcast, sent by any marquee in the app when its pass ends, shows
         // the item at currentItem, wrapped by the item count.
-        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+        unregisterScrollReceiver();
+        mScrollReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (mDataFactory == null) {
@@ -48,7 +51,34 @@ public class NoticeTextScroller extends TextSwitcher {
                 }
                 mDataFactory.notifyItem(NoticeTextScroller.this, currentItem, false);
             }
-        }, new IntentFilter(SCROLL_ACTION));
+        };
+        registerScrollReceiver();
+    }
+
+    private void registerScrollReceiver() {
+        if (mScrollReceiver != null && !mReceiverRegistered) {
+            LocalBroadcastManager.getInstance(context).registerReceiver(mScrollReceiver, new IntentFilter(SCROLL_ACTION));
+            mReceiverRegistered = true;
+        }
+    }
+
+    private void unregisterScrollReceiver() {
+        if (mReceiverRegistered) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(mScrollReceiver);
+            mReceiverRegistered = false;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        registerScrollReceiver();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        unregisterScrollReceiver();
+        super.onDetachedFromWindow();
     }
 
     @Override
