@@ -55,7 +55,7 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
 	/**
 	 * 默认文字颜色(黑色)
 	 */
-	private static final String DEFAULT_COLOR = "000000";
+	private static final String DEFAULT_COLOR = "#000000";
 
 	/**
 	 * 播放时间间隔
@@ -149,11 +149,14 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
 	public AutoScrollTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		// The attribute array is recycled right after reading. If scroll_text_size is absent, the
-		// pixel value falls back to DEFAULT_SIZE (12).
+		// pixel value falls back to DEFAULT_SIZE (12 dp) converted to pixels.
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AutoScrollTextView);
-		textSize = typedArray.getDimensionPixelSize(R.styleable.AutoScrollTextView_scroll_text_size, DEFAULT_SIZE);
+		textSize = typedArray.getDimensionPixelSize(R.styleable.AutoScrollTextView_scroll_text_size, dpToPixels(context, DEFAULT_SIZE));
 		initialText = typedArray.getString(R.styleable.AutoScrollTextView_initialText);
 		textColor = typedArray.getString(R.styleable.AutoScrollTextView_scroll_text_color);
+		if (textColor == null) {
+			textColor = DEFAULT_COLOR;
+		}
 		typedArray.recycle();
 		this.context = context;
 		initView();
@@ -201,7 +204,7 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
 			t.setGravity(Gravity.CENTER_VERTICAL);
 			t.setMaxLines(2);
 			t.setLines(2);
-			t.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+			t.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 			t.setPadding(0, 5, 0, 5);
 			t.setEllipsize(TextUtils.TruncateAt.END);
 			t.setTextColor(Color.parseColor(textColor));
@@ -277,6 +280,9 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
 		if(!contents.isEmpty())
 			contents.clear();
 		contents.addAll(list);
+		if (nextIndex >= contents.size()) {
+			nextIndex = 0;
+		}
 	}
 
 	/**
@@ -295,6 +301,7 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
 		if (!contents.isEmpty()) {
 			contents.clear();
 		}
+		nextIndex = 0;
 	}
 
 	/**
