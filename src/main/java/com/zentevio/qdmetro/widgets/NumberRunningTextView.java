@@ -8,6 +8,7 @@ import android.widget.TextView;
 /** Shows a whole number by counting up to it from 0; other text is shown as it is. */
 public class NumberRunningTextView extends TextView {
     private static final long DURATION = 1000;
+    private ValueAnimator animator;
 
     public NumberRunningTextView(Context context) {
         super(context);
@@ -22,6 +23,7 @@ public class NumberRunningTextView extends TextView {
     }
 
     public void setContent(final String content) {
+        if (animator != null) animator.cancel();
         final int target;
         try {
             target = Integer.parseInt(content.trim());
@@ -29,7 +31,7 @@ public class NumberRunningTextView extends TextView {
             setText(content);
             return;
         }
-        ValueAnimator animator = ValueAnimator.ofInt(0, target);
+        animator = ValueAnimator.ofInt(0, target);
         animator.setDuration(DURATION);
         animator.addUpdateListener(a -> setText(String.valueOf(a.getAnimatedValue())));
         animator.start();
