@@ -32,6 +32,7 @@ public final class TranslucentActionBar extends LinearLayout {
 
     public TranslucentActionBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView();
     }
 
     private View transRootView;
@@ -69,7 +70,7 @@ public final class TranslucentActionBar extends LinearLayout {
         // The existing layout params are reused so that the parent's params type is kept. Setting
         // them back makes the spacer lay out again with the new height.
         ViewGroup.LayoutParams statusLayoutParams = statusBarView.getLayoutParams();
-        statusLayoutParams.height = ToastUtils.getStatusBarHeight();
+        statusLayoutParams.height = barHeight;
         statusBarView.setLayoutParams(statusLayoutParams);
     }
 
