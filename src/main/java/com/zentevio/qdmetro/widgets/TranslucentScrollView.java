@@ -114,7 +114,7 @@ public class TranslucentScrollView extends ScrollView {
             if(dirtyAlpha >= transEndY){
                 alpha = 255;
             }else {
-                float scale = (transEndY - dirtyAlpha) / transEndY;
+                float scale = dirtyAlpha / transEndY;
                 alpha = (int) (255 * scale);
             }
         }
