@@ -143,7 +143,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
     }
 
     boolean isFooterShown() {
-        return hasLoadMore || (state == STATE_NO_MORE && !noLoadMoreHideView);
+        return state == STATE_NO_MORE ? !noLoadMoreHideView : hasLoadMore;
     }
 
     int getState() {
