@@ -67,7 +67,7 @@ public class StoreHouseHeader extends View implements PtrUIHandler {
 
     private void init() {
         LocalDisplay.init(getContext());
-        pieceColor = LocalDisplay.dp2px(1);
+        pieceColor = Color.WHITE;
         this.dropOffset = LocalDisplay.dp2px(40);
         this.pieceHalfSize = LocalDisplay.screenWidth / 2;
     }
