@@ -157,31 +157,36 @@ public class ZenteVioWebView extends WebView {
                 if("request_volunteer".equals(uri.getHost())) //地铁志愿者申请
                 {
                     String uid=uri.getQuery();
-                    metroMessageListener.onMessageRequest(uid);
+                    if (metroMessageListener != null)
+                        metroMessageListener.onMessageRequest(uid);
                     return true;
                 }
                 else if("enroll_activity".equals(uri.getHost()))//活动报名
                 {
                     String aid=uri.getQueryParameter("id");
-                    metroApplyListener.onApply(aid);
+                    if (metroApplyListener != null)
+                        metroApplyListener.onApply(aid);
                     return true;
                 }
                 else if("favorite".equals(uri.getHost()))//收藏
                 {
                     String tid=uri.getQueryParameter("id");
-                    metroApplyListener.onCollect(tid);
+                    if (metroApplyListener != null)
+                        metroApplyListener.onCollect(tid);
                     return true;
                 }
                 else if("thumbup".equals(uri.getHost()))
                 {
                     String betid=uri.getQueryParameter("id");
-                    metroApplyListener.onThumbUp(betid);
+                    if (metroApplyListener != null)
+                        metroApplyListener.onThumbUp(betid);
                     return true;
                 }
                 else if("request_supervisor".equals(uri.getHost()))//地铁督导员申请
                 {
                     String uid=uri.getQuery();
-                    metroMessageListener.onMessageSubmit(uid);
+                    if (metroMessageListener != null)
+                        metroMessageListener.onMessageSubmit(uid);
                     return true;
                 }
                 else if ("qdmetro".equals(uri.getScheme())) //地铁定位
@@ -189,7 +194,8 @@ public class ZenteVioWebView extends WebView {
                     String stationName = uri.getQueryParameter("stationName");
                     String stationId = uri.getQueryParameter("stationId");
 
-                    metroPositionListener.onStationSelected(stationName, stationId);
+                    if (metroPositionListener != null)
+                        metroPositionListener.onStationSelected(stationName, stationId);
                     return true;
                 }
             }
