@@ -62,6 +62,12 @@ public class PhoneOpenActivity extends BaseActivity implements View.OnClickListe
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
     private void init() {
         params0 = getIntent().getParcelableExtra("PAYMENT_CONFIRM_PARAMS");
         // params0 must be set before getViewId runs, because getViewId prefills the phone field
