@@ -245,7 +245,7 @@ public class VerifyPasswordActivity extends BaseActivity implements View.OnClick
 
         String httpBody = new Gson().toJson(params);
 
-        Log_2.i("TAG", "httpBody:" + httpBody);
+        Log_2.i("TAG", "httpBody TXCODE:" + TXCODE);
 
         // A new timestamp and nonce, separate from the ones used for YFW009.
         final String timestamp = System.currentTimeMillis() + "";
