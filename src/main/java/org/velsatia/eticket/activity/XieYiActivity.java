@@ -272,8 +272,8 @@ public class XieYiActivity extends BaseActivity implements View.OnClickListener 
                             try {
                                 // The fields are read from the top level of the raw response
                                 // rather than from YFW001RespParams. getString throws if any of
-                                // the five keys is missing. In that case only the keys read so far
-                                // are copied into faceRegistParams, and the content stays hidden.
+                                // the five keys is missing. In that case the screen finishes with
+                                // result 100, like a failed lookup.
                                 jsonObject = new JSONObject(result);
                                 String custName = jsonObject
                                         .getString("Cst_AccNo_ShrtNm");
@@ -303,6 +303,7 @@ public class XieYiActivity extends BaseActivity implements View.OnClickListener 
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                activityFinish(100, "查询三要素失败", "", e.getMessage());
                             }
                         } else {
                             Log_2.d("TAG", "查询三要素失败");
