@@ -105,7 +105,7 @@ public class FaceStorageReqParams implements Parcelable{
 	}
 	/**
 	 * Reads must follow exactly the order that writeToParcel writes, from channelID first to
-	 * signType last. Parcel entries carry no names, so swapping two lines moves one string into
+	 * whiteSign last. Parcel entries carry no names, so swapping two lines moves one string into
 	 * the other field without any error.
 	 */
 	public static final Parcelable.Creator<FaceStorageReqParams> CREATOR = new Parcelable.Creator<FaceStorageReqParams>(){
@@ -124,6 +124,8 @@ public class FaceStorageReqParams implements Parcelable{
 			p.setCreateTime(source.readString());
 			p.setMobile(source.readString());
 			p.setSignType(source.readString());
+			p.setPaySign(source.readString());
+			p.setWhiteSign(source.readString());
 			return p;
 		}
 		@Override
@@ -161,6 +163,8 @@ public class FaceStorageReqParams implements Parcelable{
 		dest.writeString(getCreateTime());
 		dest.writeString(getMobile());
 		dest.writeString(getSignType());
+		dest.writeString(getPaySign());
+		dest.writeString(getWhiteSign());
 	}
 	
 }
