@@ -44,7 +44,7 @@ public class UpdateImageInfoReqParams implements Parcelable {
 	
 	/**
 	 * Reads must match the order of writeToParcel: channelID, updateTime, custId, image, idNo,
-	 * mobile. Entries carry no names, so a mismatch shifts values into the wrong fields silently.
+	 * mobile, commonSite, remark. Entries carry no names, so a mismatch shifts values into the wrong fields silently.
 	 */
 	public static final Parcelable.Creator<UpdateImageInfoReqParams> CREATOR = new Parcelable.Creator<UpdateImageInfoReqParams>(){
 		@Override
@@ -57,6 +57,8 @@ public class UpdateImageInfoReqParams implements Parcelable {
 			p.setImage(source.readString());
 			p.setIdNo(source.readString());
 			p.setMobile(source.readString());
+			p.setCommonSite(source.readString());
+			p.setRemark(source.readString());
 			return p;
 		}
 		@Override
@@ -110,5 +112,7 @@ public class UpdateImageInfoReqParams implements Parcelable {
 		dest.writeString(getImage());
 		dest.writeString(getIdNo());
 		dest.writeString(getMobile());
+		dest.writeString(getCommonSite());
+		dest.writeString(getRemark());
 	}
 }
