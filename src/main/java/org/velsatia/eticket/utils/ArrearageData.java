@@ -3,6 +3,7 @@ package org.velsatia.eticket.utils;
 import com.google.gson.Gson;
 
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 
 import org.velsatia.eticket.bean.CXQF01ReqParams;
 import org.velsatia.eticket.bean.YJBJ01RespParams;
@@ -22,7 +23,6 @@ public class ArrearageData {
      * left.
      */
     static String messageState = "";
-    static String messagePay = "";
 
     // 查询补缴行程的业务逻辑
     public static void arrearageState(String WalletTypes, String mERCHANTID, String brANCHID, String pOSID, String cstIDS ,String ccbHost ,String ccbPort,final OnStateCallback callback) {
@@ -80,27 +80,41 @@ public class ArrearageData {
         Log_2.i(Constants.LOG_TAG, "一键缴费-httpBody:" + str_AliPayReqParams);
         String tiemstamps = System.currentTimeMillis() + "";
         String nonces = UUID.randomUUID().toString();
+        // The gateway answers on another thread: wait for this call's own result before returning it.
+        final String[] payResult = {""};
+        final CountDownLatch done = new CountDownLatch(1);
         GatewayServiceUtils.YJBJ01(ccbKey, keySecret, tiemstamps, nonces, ccbHost ,ccbPort, str_AliPayReqParams, new GatewayServiceUtils.OnCallback() {
             @Override
             public void success(String jsonString) {
-                Gson gson = new Gson();
-                YJBJ01RespParams yjbj01RespParamsRespParams = gson.fromJson(jsonString, YJBJ01RespParams.class);
-                String retCainCode = yjbj01RespParamsRespParams.getERRORCODE();
-                String retMsgCainCode = yjbj01RespParamsRespParams.getERRORMSG();
-                //成功返回码
-                if ("000000000000".equals(retCainCode)) {
-                    messagePay = "{Rcrd_Num:" + yjbj01RespParamsRespParams.getRcrd_Num() +
-                            ",debt_flag:" + yjbj01RespParamsRespParams.getDebt_flag() +
-                            ",Acm_Ow_Tamt:" + yjbj01RespParamsRespParams.getAcm_Ow_Tamt() + "}";
-                } else {
-                    messagePay = "一键补缴失败-" + retCainCode + ":" + retMsgCainCode;
+                try {
+                    Gson gson = new Gson();
+                    YJBJ01RespParams yjbj01RespParamsRespParams = gson.fromJson(jsonString, YJBJ01RespParams.class);
+                    String retCainCode = yjbj01RespParamsRespParams.getERRORCODE();
+                    String retMsgCainCode = yjbj01RespParamsRespParams.getERRORMSG();
+                    //成功返回码
+                    if ("000000000000".equals(retCainCode)) {
+                        payResult[0] = "{Rcrd_Num:" + yjbj01RespParamsRespParams.getRcrd_Num() +
+                                ",debt_flag:" + yjbj01RespParamsRespParams.getDebt_flag() +
+                                ",Acm_Ow_Tamt:" + yjbj01RespParamsRespParams.getAcm_Ow_Tamt() + "}";
+                    } else {
+                        payResult[0] = "一键补缴失败-" + retCainCode + ":" + retMsgCainCode;
+                    }
+                } finally {
+                    done.countDown();
                 }
             }
 
             @Override
             public void failure(String errCode, String errMsg, Throwable throwable) {
+                payResult[0] = "通讯异常";
+                done.countDown();
             }
         });
-        return messagePay;
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return payResult[0];
     }
 }
