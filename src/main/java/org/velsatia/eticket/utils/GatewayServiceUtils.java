@@ -53,7 +53,7 @@ public class GatewayServiceUtils {
 
 
         String inputParams = jsonRequestService.toString();
-        Log_2.d("TAG", "onRequestccbParams: "+inputParams);
+        Log_2.d("TAG", "onRequestccbParams: "+requestURI);
 
         // Null and empty results are treated alike: failure "9999" is reported and nothing is
         // sent.
@@ -88,10 +88,6 @@ public class GatewayServiceUtils {
             String contentType = "application/json; charset=UTF-8";
             MediaType mediaType = MediaType.parse(contentType);
 
-        request = new Request.Builder().url(url)
-                    .post(RequestBody.create(mediaType, json))
-                    .build();
-
         if (baseUrl!=null&&baseUrl.startsWith("http://")){
             // A fresh client is built per call, with a 30 000 ms connect, write and read limit.
             okHTTPClient = new OkHttpClient.Builder().connectTimeout(30 * 1000, TimeUnit.MILLISECONDS)
@@ -108,6 +104,10 @@ public class GatewayServiceUtils {
             callback.failure("0001", "协议不支持", null);
             return;
         }
+
+        request = new Request.Builder().url(url)
+                    .post(RequestBody.create(mediaType, json))
+                    .build();
 
             // enqueue returns at once. Both methods below run on OkHttp's dispatcher thread, so UI
             // work needs a thread switch.
@@ -134,6 +134,7 @@ public class GatewayServiceUtils {
 
                     Gson gson = new Gson();
                     OkHttpRespParams respParams = null;
+                    String responseBody = null;
 
                     try {
                         respParams = gson.fromJson(body, OkHttpRespParams.class);
@@ -155,9 +156,8 @@ public class GatewayServiceUtils {
                                 Log_2.d("TAG", "网关成功");
                                 String serverResponseStr = respParams.getResponse_info();
                                 //解密
-                                final String responseBody = Constants.eSafe.tranDecrypt(serverResponseStr);
+                                responseBody = Constants.eSafe.tranDecrypt(serverResponseStr);
                                 Log_2.d("TAG", "responseBody: "+responseBody);
-                                callback.success(responseBody);
 
                             }
                         } else {
@@ -181,6 +181,7 @@ public class GatewayServiceUtils {
                         }
                         return;
                     }
+                    callback.success(responseBody);
                 }
             });
     }
