@@ -82,6 +82,11 @@ public class MetroGateWayHttpTest {
             System.out.println("responseString:" + responseString);
         } else {
             InputStream es = urlConn.getErrorStream();
+            if (null == es) {
+                int code = urlConn.getResponseCode();
+                urlConn.disconnect();
+                throw new Exception("HTTP status " + code);
+            }
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] buff = new byte[1024 * 16];
             int len = 0;
