@@ -55,7 +55,8 @@ public class MediaResultParser {
         if (bitmap == null) {
             return null;
         }
-        File out = new File(MetroApplication.metroApplication.getCacheDir(), "upload_" + new File(path).getName() + ".jpg");
+        File out = new File(MetroApplication.metroApplication.getCacheDir(),
+                "upload_" + Integer.toHexString(path.hashCode()) + "_" + new File(path).getName() + ".jpg");
         try (OutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
             return out.getPath();
