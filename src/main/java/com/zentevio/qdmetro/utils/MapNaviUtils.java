@@ -118,16 +118,16 @@ public class MapNaviUtils {
      * @param dName
      */
     public static void openGaoDeNavi(Context mContext, double sLat, double sLon, String sName, double dLat, double dLon, String dName) {
-        // The names are appended unencoded, so & or # in sName or dName breaks the query.
+        // The names are percent-encoded, so & or # in sName or dName stays inside the name.
         StringBuffer stringBuffer = new StringBuffer()
                 .append("amapuri://route/plan?sourceApplication=")
                 .append("com.zentevio.qdmetro")
-                .append("&sname=").append(sName)
+                .append("&sname=").append(Uri.encode(sName))
                 .append("&slat=").append(sLat)
                 .append("&slon=").append(sLon)
                 .append("&dlat=").append(dLat)
                 .append("&dlon=").append(dLon)
-                .append("&dname=").append(dName)
+                .append("&dname=").append(Uri.encode(dName))
                 .append("&dev=0")
                 .append("&t=").append("2");
         Intent intent = new Intent("android.intent.action.VIEW");
@@ -162,14 +162,14 @@ public class MapNaviUtils {
                 .append(sLon)
                 .append("|")
                 .append("name:")
-                .append(sName)
+                .append(Uri.encode(sName))
                 .append("&destination=latlng:")
                 .append(dLat)
                 .append(",")
                 .append(dLon)
                 .append("|")
                 .append("name:")
-                .append(dName)
+                .append(Uri.encode(dName))
                 .append("&coord_type=gcj02")
                 .append("&src=")
                 .append("com.zentevio.qdmetro");
@@ -199,13 +199,13 @@ public class MapNaviUtils {
                 .append("qqmap://map/routeplan")
                 .append("?type=walk")
                 .append("&from=")
-                .append(sName)
+                .append(Uri.encode(sName))
                 .append("&fromcoord=")
                 .append(srcLat)
                 .append(",")
                 .append(srcLng)
                 .append("&to=")
-                .append(dName)
+                .append(Uri.encode(dName))
                 .append("&tocoord=")
                 .append(dstLat)
                 .append(",")
