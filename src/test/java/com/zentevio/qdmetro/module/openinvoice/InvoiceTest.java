@@ -147,6 +147,23 @@ public class InvoiceTest {
         Screen.until(() -> backend.requests().stream().anyMatch(r -> r.path.endsWith("/writeOffInvoiceRecord") && r.body.contains("F100")));
     }
 
+    /** A write-off the server refuses with its reason in code/msg shows that reason. */
+    @Test
+    public void refusedWriteOffShowsTheServersReason() throws Exception {
+        backend.reply(API + "invioceController/getinvoicedRecordDetail", "{\"respcod\":\"01\",\"data\":{\"invoiceMain\":{\"invoiceNo\":\"F102\","
+                + "\"invoiceHead\":\"张三\",\"amount\":\"500\",\"invoiceType\":\"1\"}}}")
+                .reply(API + "invioceController/writeOffInvoiceRecord", "{\"code\":\"500\",\"msg\":\"发票已超过冲销期限\"}");
+        Intent intent = new Intent().putExtra("invoiceNo", "F102");
+        InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, intent).setup().get();
+        TextView head = detail.findViewById(R.id.tv_head);
+        Screen.until(() -> "张三".equals(head.getText().toString()));
+        detail.findViewById(R.id.tv_chongXiao).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screen.until(() -> backend.requests().stream().anyMatch(r -> r.path.endsWith("/writeOffInvoiceRecord")));
+        Screen.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("发票已超过冲销期限", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A few-yuan invoice (three-digit cents) shows its amount in the records, the detail and the resend page; absent address and bank stay blank. */
     @Test
     public void smallAmountWithoutOptionalDetails() throws Exception {
