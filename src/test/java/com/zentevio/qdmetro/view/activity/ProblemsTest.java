@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.zentevio.qdmetro.R;
@@ -20,6 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 /** Problems: the supervisor's list, a problem's detail, reporting one; the supervisor hub and the votes. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +71,37 @@ public class ProblemsTest {
         Intent votes = new Intent();
         votes.putExtra("name", "投票");
         OldScreens.shown(OldScreens.start(VoteActivity.class, votes), "新站命名征集");
+    }
+
+    /** Two pictures with the same file name from different folders stay two pictures. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void samePictureNamesFromTwoFoldersStayApart() throws Exception {
+        File camera = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM");
+        File download = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Download");
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture(camera, 40, 20));
+        paths.add(picture(download, 20, 40));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity commit = OldScreens.start(ProblemCommitActivity.class, new Intent());
+        GridView grid = commit.findViewById(R.id.gridView);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Intent pick = shadowOf(commit).getNextStartedActivityForResult().intent;
+        shadowOf(commit).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        assertEquals(3, grid.getAdapter().getCount());
+        BitmapFactory.Options first = new BitmapFactory.Options();
+        first.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile((String) grid.getAdapter().getItem(0), first);
+        assertEquals(40, first.outWidth);
+    }
+
+    private static String picture(File folder, int width, int height) throws Exception {
+        folder.mkdirs();
+        File file = new File(folder, "IMG_0001.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
     }
 }
