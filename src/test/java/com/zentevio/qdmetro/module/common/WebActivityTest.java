@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -85,5 +89,25 @@ public class WebActivityTest {
         WebActivity pay = open();
         assertTrue(shadowOf(webView(pay)).getJavascriptInterface("AndroidWebView") instanceof PayMoneyJSInterface);
         assertEquals("https://pay.transit.example/bill", shadowOf(webView(pay)).getLastLoadedUrl());
+    }
+
+    /** A place whose name holds "&" reaches the map app with its whole name. */
+    @Test
+    public void mapPlaceNameWithAmpersandArrivesWhole() {
+        WebActivityStartConstructor.start(caller, "商圈", "https://h5.transit.example/shops.html");
+        WebActivity web = open();
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("baidumap");
+        ComponentName map = new ComponentName("com.baidu.BaiduMap", "com.baidu.BaiduMap.Marker");
+        shadowOf(web.getPackageManager()).addActivityIfNotPresent(map);
+        shadowOf(web.getPackageManager()).addIntentFilterForActivity(map, filter);
+        MetroJSInterface bridge = (MetroJSInterface) shadowOf(webView(web)).getJavascriptInterface("AndroidWebView");
+        bridge.skipToMapLocation("{\"latitude\":\"36.06\",\"longitude\":\"120.38\",\"title\":\"H&M五四广场店\",\"address\":\"香港中路\"}");
+        Screen.until(() -> web.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        View sheet = web.getSupportFragmentManager().findFragmentByTag("dialog").getView();
+        ((ViewGroup) sheet.findViewById(R.id.clib_sheet_items)).getChildAt(0).performClick();
+        Intent started = shadowOf(web).getNextStartedActivity();
+        assertEquals("H&M五四广场店", started.getData().getQueryParameter("title"));
     }
 }
