@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Carries sign-up data between Android components through a Parcel. Only the 22 fields written in
- * writeToParcel are carried; Face_Open_Flag, debt_flag and white_flag are always null in an
- * instance built by CREATOR, whatever the sender had set.
+ * Carries sign-up data between Android components through a Parcel. Only the 24 fields written in
+ * writeToParcel are carried; Face_Open_Flag is always null in an instance built by CREATOR,
+ * whatever the sender had set.
  */
 public class YFWParams implements Parcelable {
 
@@ -50,7 +50,7 @@ public class YFWParams implements Parcelable {
     private String updateTime;
 
     /**
-     * Neither flag is written to or read from the parcel, and neither appears in toString.
+     * Both flags go through the parcel, after idNo; neither appears in toString.
      */
     private String debt_flag;
     private String white_flag;
@@ -305,6 +305,8 @@ public class YFWParams implements Parcelable {
         parcel.writeString(getCustName());
         parcel.writeString(getIdType());
         parcel.writeString(getIdNo());
+        parcel.writeString(getDebt_flag());
+        parcel.writeString(getWhite_flag());
     }
 
     public static final Parcelable.Creator<YFWParams> CREATOR = new Parcelable.Creator<YFWParams>() {
@@ -334,6 +336,8 @@ public class YFWParams implements Parcelable {
             params.setCustName(in.readString());
             params.setIdType(in.readString());
             params.setIdNo(in.readString());
+            params.setDebt_flag(in.readString());
+            params.setWhite_flag(in.readString());
 
             return params;
         }
