@@ -143,4 +143,13 @@ public class EticketActivitiesTest {
         assertEquals("E9", shadowOf(activity).getResultIntent().getStringExtra("errorCode"));
         assertEquals("/usp_pay/tx/YFW009", backend.requests().get(0).path);
     }
+
+    @Test
+    public void xieYiFinishesWhenLookupReplyLacksAField() throws Exception {
+        gateway("/usp_pay/tx/CXTS01", "{\"ERRORCODE\":\"000000000000\",\"Cst_AccNo_ShrtNm\":\"张三\","
+                + "\"Crdt_TpCd\":\"1010\",\"Crdt_No\":\"370200\",\"debt_flag\":\"1\"}");
+        XieYiActivity activity = start(XieYiActivity.class, params(), "FACE_REGIST_PARAMS");
+        Screen.until(activity::isFinishing);
+        assertEquals(100, shadowOf(activity).getResultCode());
+    }
 }
