@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.velsatia.eticket.bean.YFWParams;
+import org.velsatia.eticket.utils.ArrearageData;
 import org.velsatia.eticket.utils.Constants;
 
 import java.nio.charset.StandardCharsets;
@@ -151,5 +152,17 @@ public class EticketActivitiesTest {
         XieYiActivity activity = start(XieYiActivity.class, params(), "FACE_REGIST_PARAMS");
         Screen.until(activity::isFinishing);
         assertEquals(100, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void arrearagePayReturnsThisCallsResult() throws Exception {
+        gateway("/usp_pay/tx/YJBJ01", "{\"ERRORCODE\":\"000000000000\",\"Rcrd_Num\":\"2\","
+                + "\"debt_flag\":\"0\",\"Acm_Ow_Tamt\":\"4.00\"}");
+        assertEquals("{Rcrd_Num:2,debt_flag:0,Acm_Ow_Tamt:4.00}", ArrearageData.arrearagePay("1", "105", "370000000",
+                "P1", "C1", "https://gateway.bank.example", "443"));
+
+        backend.reply("/usp_pay/tx/YJBJ01", "{\"error_code\":\"E1\",\"error_message\":\"系统忙\"}");
+        assertEquals("通讯异常", ArrearageData.arrearagePay("1", "105", "370000000",
+                "P1", "C2", "https://gateway.bank.example", "443"));
     }
 }
