@@ -28,6 +28,7 @@ import org.velsatia.eticket.utils.Constants;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class EticketActivitiesTest {
@@ -164,5 +165,13 @@ public class EticketActivitiesTest {
         backend.reply("/usp_pay/tx/YJBJ01", "{\"error_code\":\"E1\",\"error_message\":\"系统忙\"}");
         assertEquals("通讯异常", ArrearageData.arrearagePay("1", "105", "370000000",
                 "P1", "C2", "https://gateway.bank.example", "443"));
+    }
+
+    @Test
+    public void arrearageStateReportsFailureWithoutHost() {
+        AtomicReference<String> shown = new AtomicReference<>();
+        ArrearageData.arrearageState("1", "105", "370000000", "P1", "C1", null, null,
+                (code, text) -> shown.set(code + ":" + text));
+        assertEquals("1:通讯异常", shown.get());
     }
 }
