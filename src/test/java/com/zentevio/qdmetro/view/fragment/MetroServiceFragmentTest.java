@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.InstantScroller;
 import com.zentevio.qdmetro.view.OldScreens;
+import com.zentevio.qdmetro.view.activity.InfoDetailActivity;
 import com.zentevio.qdmetro.view.activity.MainActivity;
 import com.zentevio.qdmetro.view.activity.SupplementActivity;
 import com.zentevio.qdmetro.view.activity.TakeSubwayListActivity;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
 
 /** The ride code tab: a signed rider gets the ride code, the ride records and the supplementary entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +80,33 @@ public class MetroServiceFragmentTest {
             JSONObject sent = new JSONObject(screens.sent("/ticket/request_supplement")).getJSONObject("parameter");
             assertEquals("s1", sent.getString("upgradeStationCode"));
             assertTrue(sent.has("upgradeAreaType"));
+        } finally {
+            controller.pause();
+        }
+    }
+
+    /** The ride-code notice opens without a title: the page's own title shows once it has loaded,
+     *  and a station link on it is taken without a crash (the notice sets no station listener). */
+    @Test
+    public void rideCodeNoticeShowsPageTitleAndTakesStationLink() throws Exception {
+        screens.ok("/ticket/agreement", "{\"desc\":\"init\"}");
+        OldScreens.signIn(RuntimeEnvironment.getApplication());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity main = controller.get();
+        try {
+            main.findViewById(R.id.dd5).performClick();
+            OldScreens.until(() -> main.findViewById(R.id.metro_service) != null);
+            Activity notice = OldScreens.open(main, main.findViewById(R.id.metro_service));
+            assertEquals(InfoDetailActivity.class, notice.getClass());
+            WebView page = notice.findViewById(R.id.wv_url);
+            ShadowWebView web = org.robolectric.Shadows.shadowOf(page);
+            web.getWebViewClient().onPageFinished(page, web.getLastLoadedUrl());
+            TextView title = notice.findViewById(R.id.tv_actionbar_title);
+            assertEquals(View.VISIBLE, title.getVisibility());
+            assertEquals(page.getTitle().substring(0, 16) + "...", title.getText().toString());
+
+            assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(page,
+                    "qdmetro://station?stationName=五四广场&stationId=s1"));
         } finally {
             controller.pause();
         }
