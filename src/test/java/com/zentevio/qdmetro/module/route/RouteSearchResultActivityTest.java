@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,15 +23,19 @@ import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkStep;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.bean.PositionSelectBean;
+import com.zentevio.qdmetro.module.main.MainActivity;
 import com.zentevio.qdmetro.module.route.dialog.RouteBusLineSelectDialog;
 import com.zentevio.qdmetro.module.route.dialog.RouteMapSelectDialog;
 import com.zentevio.qdmetro.testing.Screen;
+import com.zentevio.qdmetro.widget.QuickSkipView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.Arrays;
 
@@ -149,5 +155,29 @@ public class RouteSearchResultActivityTest {
         Screen.shown(detail, "从五四广场出发");
         Screen.shown(detail, "沿香港中路向东步行200米");
         Screen.shown(detail, "到达奥帆中心");
+    }
+
+    /** The floating ride-code button on a route detail: a tap whose finger trembles a pixel or two still opens the
+     *  ride code. */
+    @Test
+    public void floatingCodeButtonTakesATapWithJitter() {
+        WalkPath path = new WalkPath();
+        path.setSteps(Arrays.asList(new WalkStep()));
+        Activity results = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteSearchResultWalkDetailActivity.start(results, PositionSelectBean.convert("五四广场", 36.06, 120.38),
+                PositionSelectBean.convert("奥帆中心", 36.05, 120.39), path);
+        RouteSearchResultWalkDetailActivity detail = Robolectric.buildActivity(RouteSearchResultWalkDetailActivity.class,
+                shadowOf(results).getNextStartedActivity()).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View button = ((ShadowWindowManagerImpl) Shadow.extract(detail.getSystemService(Activity.WINDOW_SERVICE))).getViews().stream()
+                .filter(v -> v instanceof QuickSkipView && v.isShown()).findFirst().get();
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down + 30, MotionEvent.ACTION_MOVE, 22, 21, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, 22, 21, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(110, opened.getIntExtra("main_activity_function", -1));
     }
 }
