@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.InstantScroller;
 import com.zentevio.qdmetro.view.OldScreens;
+import com.zentevio.qdmetro.widgets.loadmore.LoadMoreRecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,5 +47,34 @@ public class PassengersAcivityTest {
         OldScreens.shown(lost, "黑色钱包");
         Activity item = OldScreens.open(lost, lost.findViewById(R.id.relative_bg));
         OldScreens.shown(item, "青岛站服务台");
+    }
+
+    private int asked(String path) {
+        return (int) screens.requests().stream().filter(request -> request.path.equals(path)).count();
+    }
+
+    /** After a failed request the lost list can still ask for the next page, and a failed search shows no old rows. */
+    @Test
+    public void lostItemsAfterFailedRequests() throws Exception {
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"id\":\"l").append(i).append("\",\"title\":\"钱包").append(i).append("\"}");
+        }
+        screens.ok("/android/lost", "{\"list\":[" + page + "]}");
+        Activity lost = OldScreens.start(LostActivity.class, new Intent());
+        OldScreens.shown(lost, "钱包0");
+
+        screens.reply("/android/lost", "unreadable");
+        LoadMoreRecyclerView list = lost.findViewById(R.id.custom_recyclerview);
+        list.loadMore();
+        OldScreens.until(() -> asked("/android/lost") == 2);
+        OldScreens.until(() -> {
+            list.loadMore();
+            return asked("/android/lost") == 3;
+        });
+
+        lost.findViewById(R.id.lost_btn_search).performClick();
+        OldScreens.until(() -> asked("/android/lost") == 4);
+        OldScreens.until(() -> OldScreens.find(lost.getWindow().getDecorView(), "钱包0") == null);
     }
 }
