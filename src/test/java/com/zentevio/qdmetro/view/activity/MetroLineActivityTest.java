@@ -1,10 +1,14 @@
 package com.zentevio.qdmetro.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import com.zentevio.qdmetro.R;
@@ -53,5 +57,30 @@ public class MetroLineActivityTest {
         addresses.findViewById(R.id.used_address_clean).performClick();
         OldScreens.until(() -> screens.asked("/android/clear_take_record"));
         OldScreens.until(() -> OldScreens.find(addresses.getWindow().getDecorView(), "青岛站") == null);
+    }
+
+    /** Opened without a network, the map still closes from its back button. */
+    @Test
+    public void offlineMapClosesOnBack() {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        MetroLineActivity map = OldScreens.start(MetroLineActivity.class, new Intent());
+        map.findViewById(R.id.lay_actionbar_left).performClick();
+        assertTrue(map.isFinishing());
+    }
+
+    /** A rider with rides but no query history can clear that history. */
+    @Test
+    public void clearsAMissingQueryHistory() throws Exception {
+        screens.ok("/android/query_user_path", "{\"taskPath\":[{\"id\":\"t1\",\"fromStation\":{\"name\":\"五四广场\"},"
+                + "\"endStation\":{\"name\":\"青岛站\"}}]}");
+        screens.ok("/android/clear_query_record", null);
+        OldScreens.signIn(RuntimeEnvironment.getApplication());
+        MetroAddressActivity addresses = OldScreens.start(MetroAddressActivity.class, new Intent());
+        OldScreens.shown(addresses, "青岛站");
+        addresses.findViewById(R.id.history_address_clean).performClick();
+        OldScreens.until(() -> screens.asked("/android/clear_query_record"));
+        OldScreens.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        OldScreens.shown(addresses, "青岛站");
     }
 }
