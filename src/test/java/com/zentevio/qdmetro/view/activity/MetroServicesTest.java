@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.InstantScroller;
@@ -101,5 +102,24 @@ public class MetroServicesTest {
             return shadowOf(functions).getResultIntent().hasExtra("listSava");
         });
         assertEquals(5555, shadowOf(functions).getResultCode());
+    }
+
+    /** A line group without a name or without stations still lists each line's own stations. */
+    @Test
+    public void linesWithoutANameOrStations() throws Exception {
+        screens.ok("/android/stations", "{\"list\":[{\"stations\":[{\"id\":\"s1\",\"name\":\"五四广场\"}]},"
+                + "{\"name\":\"2号线\",\"stations\":[{\"id\":\"s2\",\"name\":\"青岛站\"}]},{\"name\":\"3号线\"}]}");
+        Activity stations = OldScreens.start(MetroStationActivity.class, new Intent());
+        ListView left = stations.findViewById(R.id.left_list_view);
+        ListView right = stations.findViewById(R.id.right_list_view);
+        TextView line2 = OldScreens.shown(stations, "2号线");
+        int at = left.getPositionForView(line2);
+        left.performItemClick(line2, at, at);
+        OldScreens.until(() -> right.getCount() == 1 && OldScreens.find(right, "青岛站") != null);
+
+        TextView line3 = OldScreens.shown(stations, "3号线");
+        at = left.getPositionForView(line3);
+        left.performItemClick(line3, at, at);
+        OldScreens.until(() -> right.getCount() == 0);
     }
 }
