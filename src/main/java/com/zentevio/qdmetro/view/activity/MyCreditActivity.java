@@ -137,12 +137,14 @@ public class MyCreditActivity extends BaseActivity implements MyCreditView {
     public void onNetworkError() {
         hideLoading();
         mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(this, getResources().getString(R.string.no_network));
     }
 
     @Override
     public void onFailure(Object... values) {
         hideLoading();
+        loadMoreRecyclerView.loadMoreComplete();
         switch ((int) values[0]) {
             case 1:
                 mPtrFrame.refreshComplete();
@@ -218,6 +220,7 @@ public class MyCreditActivity extends BaseActivity implements MyCreditView {
     public void onMessage(String message) {
         hideLoading();
         mPtrFrame.refreshComplete();
+        loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(this,message);
     }
 }
