@@ -154,12 +154,14 @@ public class TicketListFragment extends BaseFragment implements TicketListAdapte
     public void onNetworkError() {
         hideLoading();
         mPtrFrame.d();
+        loadMoreRecyclerView.f();
         ToastUtils.show(getActivity(), getResources().getString(R.string.no_network));
     }
 
     @Override
     public void onErrorCode(Object... params) {
         hideLoading();
+        loadMoreRecyclerView.f();
         // params[0] must be an Integer code. Only code 1 is handled, with params[1] as the
         // message; any other code only hides the loading indicator.
         switch ((int) params[0]) {
@@ -218,6 +220,7 @@ public class TicketListFragment extends BaseFragment implements TicketListAdapte
     public void showError(String error) {
         hideLoading();
         mPtrFrame.d();
+        loadMoreRecyclerView.f();
         ToastUtils.show(getActivity(), error);
     }
 
