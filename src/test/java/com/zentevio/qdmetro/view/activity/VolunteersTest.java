@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.InstantScroller;
 import com.zentevio.qdmetro.view.OldScreens;
+import com.zentevio.qdmetro.widgets.refresh.PtrFrameLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -70,5 +72,35 @@ public class VolunteersTest {
         Activity summary = OldScreens.open(hub, hub.findViewById(R.id.volunteer_btn_fwgs));
         OldScreens.shown(summary, "王小明");
         OldScreens.shown(summary, "2小时");
+    }
+
+    @Test
+    public void refusedRefreshOfTheTaskListsEnds() throws Exception {
+        screens.ok("/android/tasks", "{\"list\":[{\"id\":\"k1\",\"title\":\"早高峰引导\",\"createDate\":0}]}");
+        screens.ok("/android/my_task", "{\"list\":[{\"task\":{\"id\":\"k2\",\"title\":\"站厅巡查\",\"createDate\":0}}]}");
+        screens.ok("/android/my_complete_task", "{\"list\":[]}");
+        Activity tasks = OldScreens.open(hub, hub.findViewById(R.id.volunteer_btn_rwjs));
+        OldScreens.shown(tasks, "早高峰引导");
+        screens.refused("/android/tasks", "稍后再试");
+        refreshEnds(tasks, "早高峰引导");
+        Activity mine = OldScreens.open(hub, hub.findViewById(R.id.volunteer_btn_wdrw));
+        OldScreens.shown(mine, "站厅巡查");
+        screens.refused("/android/my_task", "稍后再试");
+        refreshEnds(mine, "站厅巡查");
+    }
+
+    /** Pulls the list showing the row to refresh again (the backend refusing now) and waits for the refresh to end. */
+    private void refreshEnds(Activity screen, String row) {
+        View view = OldScreens.find(screen.getWindow().getDecorView(), row);
+        while (!(view instanceof PtrFrameLayout)) {
+            view = (View) view.getParent();
+        }
+        PtrFrameLayout frame = (PtrFrameLayout) view;
+        int asked = screens.requests().size();
+        OldScreens.until(() -> {
+            frame.autoRefresh(); // does nothing until the first refresh has fully ended
+            return screens.requests().size() > asked;
+        });
+        OldScreens.until(() -> !frame.isRefreshing());
     }
 }
