@@ -79,4 +79,17 @@ public class TicketsTest {
         OldScreens.until(ticket::isFinishing);
         assertTrue(screens.sent("/ticket/refund").contains("o7"));
     }
+
+    @Test
+    public void unpaidTicketShowsNoEpochDateAndTheFormattedAmount() throws Exception {
+        screens.ok("/ticket/list", "{\"list\":[{\"orderCode\":\"o8\",\"fsName\":\"五四广场\",\"esName\":\"青岛站\",\"status\":\"1\",\"takeCount\":1,\"price\":300,\"orderDate\":0}]}");
+        screens.ok("/ticket/order_detail", "{\"orderCode\":\"o8\",\"fsName\":\"五四广场\",\"esName\":\"青岛站\",\"status\":\"1\",\"takeCount\":1,\"price\":300}");
+        OldScreens.signIn(RuntimeEnvironment.getApplication());
+        MyTicketActivity tickets = OldScreens.start(MyTicketActivity.class, new Intent());
+        OldScreens.shown(tickets, "青岛站");
+        assertEquals("", ((TextView) OldScreens.shownView(tickets, R.id.ticket_txt_data)).getText().toString());
+        Activity ticket = OldScreens.open(tickets, tickets.findViewById(R.id.relative_bg));
+        OldScreens.shown(ticket, "o8");
+        assertEquals("确认支付3.00元", ((TextView) ticket.findViewById(R.id.smqp)).getText().toString());
+    }
 }
