@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.InstantScroller;
 import com.zentevio.qdmetro.view.OldScreens;
+import com.zentevio.qdmetro.widgets.loadmore.LoadMoreRecyclerView;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,6 +62,29 @@ public class ProblemsTest {
         assertEquals(1111, shadowOf(commit).getResultCode());
         JSONObject sent = new JSONObject(screens.sent("/android/advice")).getJSONObject("parameter");
         assertEquals("站台灯不亮", sent.getString("question"));
+    }
+
+    @Test
+    public void listLoadsMoreAfterARefusedPage() throws Exception {
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"id\":\"a").append(i).append("\",\"question\":\"问题").append(i).append("\",\"createDate\":0}");
+        }
+        screens.ok("/android/query_advice", "{\"list\":[" + page + "]}");
+        OldScreens.signIn(RuntimeEnvironment.getApplication());
+        Activity list = OldScreens.start(MyProblemListActivity.class, new Intent());
+        OldScreens.shown(list, "问题0");
+        LoadMoreRecyclerView rows = list.findViewById(R.id.custom_recyclerview);
+
+        screens.refused("/android/query_advice", "系统繁忙");
+        rows.loadMore();
+        OldScreens.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        screens.ok("/android/query_advice", "{\"list\":[{\"id\":\"b1\",\"question\":\"下一页\",\"createDate\":0}]}");
+        OldScreens.until(() -> {
+            rows.loadMore();
+            return screens.requests().stream().filter(r -> r.path.equals("/android/query_advice")).count() == 3;
+        });
+        assertEquals(1, new JSONObject(screens.sent("/android/query_advice")).getJSONObject("parameter").getInt("page"));
     }
 
     @Test
