@@ -12,7 +12,9 @@ import com.zentevio.qdmetro.view.InstantScroller;
 import com.zentevio.qdmetro.view.OldScreens;
 import com.zentevio.qdmetro.view.activity.AccountSettingActivity;
 import com.zentevio.qdmetro.view.activity.MainActivity;
+import com.zentevio.qdmetro.view.activity.MyActivity;
 import com.zentevio.qdmetro.view.activity.MyCreditActivity;
+import com.zentevio.qdmetro.widgets.loadmore.LoadMoreRecyclerView;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The user centre opens the rider's collections, messages, events and credits, each with its list. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,29 @@ public class UserCenterFragmentTest {
         assertEquals(MyCreditActivity.class, credits.getClass());
         OldScreens.shown(credits, "每日签到");
         OldScreens.shown(credits, "+5");
+    }
+
+    @Test
+    public void eventsLoadMoreAfterARefusedPage() throws Exception {
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"title\":\"活动").append(i).append("\",\"layout\":\"1\"}");
+        }
+        screens.ok("/android/query_user_activity", "{\"list\":[" + page + "]}");
+        OldScreens.signIn(RuntimeEnvironment.getApplication());
+        Activity events = OldScreens.start(MyActivity.class, new Intent());
+        OldScreens.shown(events, "活动0");
+        LoadMoreRecyclerView rows = events.findViewById(R.id.sign_record_recyclerview);
+
+        screens.refused("/android/query_user_activity", "系统繁忙");
+        rows.loadMore();
+        OldScreens.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        screens.ok("/android/query_user_activity", "{\"list\":[{\"title\":\"下一页\",\"layout\":\"1\"}]}");
+        OldScreens.until(() -> {
+            rows.loadMore();
+            return screens.requests().stream().filter(r -> r.path.equals("/android/query_user_activity")).count() == 3;
+        });
+        assertEquals(1, new JSONObject(screens.sent("/android/query_user_activity")).getJSONObject("parameter").getInt("page"));
     }
 
     @Test
