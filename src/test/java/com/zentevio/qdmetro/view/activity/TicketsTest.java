@@ -62,6 +62,22 @@ public class TicketsTest {
     }
 
     @Test
+    public void payWithWeChatChosenFirst() throws Exception {
+        screens.ok("/ticket/request_order", "{\"channel\":\"04\",\"orderCode\":\"o2\"}");
+        OldScreens.signIn(RuntimeEnvironment.getApplication());
+        Intent order = new Intent();
+        order.putExtra("startId", "s1");
+        order.putExtra("endId", "s2");
+        order.putExtra("number", 1);
+        order.putExtra("onePrice", 3.0);
+        Activity pay = OldScreens.start(PayActivity.class, order);
+        pay.findViewById(R.id.pay_linear_wechat).performClick();
+        pay.findViewById(R.id.pay_linear_go).performClick();
+        OldScreens.until(() -> screens.asked("/ticket/request_order"));
+        assertEquals("04", new JSONObject(screens.sent("/ticket/request_order")).getJSONObject("parameter").getString("channel"));
+    }
+
+    @Test
     public void ticketListTicketAndRefund() throws Exception {
         screens.ok("/ticket/list", "{\"list\":[{\"orderCode\":\"o7\",\"fsName\":\"五四广场\",\"esName\":\"青岛站\",\"status\":\"2\",\"takeCount\":1,\"price\":300}]}");
         screens.ok("/ticket/order_detail", "{\"orderCode\":\"o7\",\"fsName\":\"五四广场\",\"esName\":\"青岛站\",\"status\":\"2\",\"takeCount\":1,\"price\":300}");
