@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Pay channels: signing the bank-card channel for QR riding, then the signed channel and its release. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +57,28 @@ public class PayChannelsTest {
             return screens.asked("/ticket/agreement");
         });
         OldScreens.shown(channels, "签约成功");
+    }
+
+    @Test
+    public void unionPayFormRefusesALongPhoneAndAllowsARetry() throws Exception {
+        screens.refused("/ticket/certification", "实名信息不符");
+        OldScreens.signIn(RuntimeEnvironment.getApplication());
+        PayChannelActivity channels = OldScreens.start(PayChannelActivity.class, new Intent());
+        channels.findViewById(R.id.uupay).performClick();
+        ((EditText) channels.findViewById(R.id.capture_check_name)).setText("王小明");
+        ((EditText) channels.findViewById(R.id.capture_check_id)).setText("11010519491231002X");
+        ((EditText) channels.findViewById(R.id.capture_check_card)).setText("6222000000000000");
+        EditText phone = channels.findViewById(R.id.capture_check_phone);
+        phone.setText("138000000001");
+        channels.findViewById(R.id.capture_check_next).performClick();
+        assertEquals(channels.getString(R.string.login_message_tip), ShadowToast.getTextOfLatestToast());
+
+        phone.setText("13800000000");
+        channels.findViewById(R.id.capture_check_next).performClick();
+        OldScreens.until(() -> screens.asked("/ticket/certification"));
+        String first = screens.requests().stream().filter(r -> r.path.equals("/ticket/certification")).findFirst().get().body;
+        assertEquals("13800000000", new JSONObject(first).getJSONObject("parameter").getString("phoneNumber"));
+        OldScreens.until(() -> channels.findViewById(R.id.capture_check_next).isClickable());
     }
 
     @Test
