@@ -2,6 +2,7 @@ package com.zentevio.qdmetro.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -42,6 +43,22 @@ public class MetroServiceFragmentTest {
     private static boolean showsCode(Activity main) {
         ImageView code = main.findViewById(R.id.img_qcq);
         return code != null && code.getDrawable() instanceof BitmapDrawable;
+    }
+
+    @Test
+    public void refreshedRideWithoutFareShowsNoOldFare() throws Exception {
+        screens.ok("/ticket/query", "{\"result\":[{\"entryStationName\":\"五四广场\",\"exitStationName\":\"青岛站\",\"payAmount\":300}]}");
+        OldScreens.signIn(RuntimeEnvironment.getApplication());
+        Activity rides = OldScreens.start(TakeSubwayListActivity.class, new Intent());
+        OldScreens.shown(rides, "3.00");
+        screens.ok("/ticket/query", "{\"result\":[{\"entryStationName\":\"五四广场\",\"exitStationName\":\"台东\",\"payAmount\":0}]}");
+        com.zentevio.qdmetro.widgets.refresh.PtrFrameLayout frame = rides.findViewById(R.id.ptr_classic_framelayout);
+        OldScreens.until(() -> {
+            frame.e();
+            return screens.requests().stream().filter(r -> r.path.equals("/ticket/query")).count() == 2;
+        });
+        OldScreens.shown(rides, "台东");
+        assertNull(OldScreens.find(rides.getWindow().getDecorView(), "3.00"));
     }
 
     @Test
