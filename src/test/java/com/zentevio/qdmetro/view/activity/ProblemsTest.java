@@ -27,10 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /** Problems: the supervisor's list, a problem's detail, reporting one; the supervisor hub and the votes. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +87,32 @@ public class ProblemsTest {
             return screens.requests().stream().filter(r -> r.path.equals("/android/query_advice")).count() == 3;
         });
         assertEquals(1, new JSONObject(screens.sent("/android/query_advice")).getJSONObject("parameter").getInt("page"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void refusedImageUploadIsReported() throws Exception {
+        screens.refused("/upload", "图片上传失败");
+        OldScreens.signIn(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String photo = picture(RuntimeEnvironment.getApplication().getFilesDir(), 40, 30);
+        Activity commit = OldScreens.start(ProblemCommitActivity.class, new Intent());
+        ((TextView) commit.findViewById(R.id.problem_commit_name)).setText("王小明");
+        ((EditText) commit.findViewById(R.id.problem_commit_phone)).setText("13800000000");
+        ((EditText) commit.findViewById(R.id.problem_commit_describe)).setText("站台灯不亮");
+        ((EditText) commit.findViewById(R.id.problem_commit_advice)).setText("请更换灯管");
+        GridView grid = commit.findViewById(R.id.gridView);
+        OldScreens.until(() -> grid.getChildCount() == 1);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Intent picker = shadowOf(commit).getNextStartedActivityForResult().intent;
+        Intent picked = new Intent();
+        picked.putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo)));
+        shadowOf(commit).receiveResult(picker, Activity.RESULT_OK, picked);
+
+        commit.findViewById(R.id.problem_btn_commit).performClick();
+        OldScreens.until(() -> screens.asked("/upload"));
+        OldScreens.until(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
