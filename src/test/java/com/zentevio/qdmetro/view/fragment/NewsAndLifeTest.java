@@ -2,10 +2,12 @@ package com.zentevio.qdmetro.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
@@ -95,5 +97,67 @@ public class NewsAndLifeTest {
         apply.findViewById(R.id.apply_btn_commit).performClick();
         OldScreens.until(apply::isFinishing);
         assertTrue(screens.sent("/android/enroll_activity").contains("e8"));
+    }
+
+    private static final String CAROUSELS = "\"carousels\":[{\"code\":\"c0\",\"type\":\"1\",\"document\":{\"id\":\"m0\"}},"
+            + "{\"code\":\"c1\",\"type\":\"1\",\"image\":\"http://img.transit.example/c1.png\",\"document\":{\"id\":\"m1\"}}]";
+
+    private static String tenOf(String title) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"title\":\"").append(title).append(i).append("\",\"layout\":\"1\"}");
+        }
+        return "[" + rows + "]";
+    }
+
+    private long modulesAsked() {
+        return screens.requests().stream().filter(r -> r.path.equals("/android/modules")).count();
+    }
+
+    /** Taps the shown load-more footer. */
+    private static void tapFooter(Activity main) {
+        View footer = OldScreens.shown(main, "点击加载更多");
+        while (!footer.hasOnClickListeners()) {
+            footer = (View) footer.getParent();
+        }
+        footer.performClick();
+    }
+
+    /** A carousel without an image is not in the banner, so the tapped slide opens its own carousel (news and life circle). */
+    @Test
+    public void bannerOpensTheTappedCarousel() throws Exception {
+        screens.ok("/android/modules", "{" + CAROUSELS + ",\"documents\":[{\"title\":\"资讯一\",\"layout\":\"1\"}],"
+                + "\"recommends\":[{\"title\":\"生活一\",\"layout\":\"1\"}]}");
+        Activity main = mainOnTab(R.id.tab1_View);
+        OldScreens.shown(main, "资讯一");
+        for (int tab : new int[] {R.id.tab1_View, R.id.tab2_View}) {
+            main.findViewById(tab).performClick();
+            OldScreens.shown(main, tab == R.id.tab1_View ? "资讯一" : "生活一");
+            ViewGroup pager = (ViewGroup) ((ViewGroup) OldScreens.shownView(main, R.id.banner)).getChildAt(0);
+            pager.getChildAt(0).performClick();
+            Intent detail = shadowOf(main).getNextStartedActivity();
+            assertTrue(detail.getStringExtra("strUrl"), detail.getStringExtra("strUrl").endsWith("/view/c1"));
+            assertEquals("m1", detail.getStringExtra("messageId"));
+        }
+    }
+
+    /** A load-more that fails on the network can be tapped again and asks for the page again (news and life circle). */
+    @Test
+    public void failedLoadMoreCanBeAskedAgain() throws Exception {
+        String full = "{\"documents\":" + tenOf("资讯") + ",\"recommends\":" + tenOf("生活") + "}";
+        screens.ok("/android/modules", full);
+        Activity main = mainOnTab(R.id.tab1_View);
+        for (int tab : new int[] {R.id.tab1_View, R.id.tab2_View}) {
+            screens.ok("/android/modules", full);
+            main.findViewById(tab).performClick();
+            OldScreens.shown(main, tab == R.id.tab1_View ? "资讯9" : "生活9");
+            screens.reply("/android/modules", "<html>502 Bad Gateway</html>");
+            long asked = modulesAsked();
+            tapFooter(main);
+            OldScreens.until(() -> modulesAsked() == asked + 1);
+            tapFooter(main);
+            OldScreens.until(() -> modulesAsked() == asked + 2);
+            assertTrue(screens.sent("/android/modules").contains("\"page\":1"));
+        }
     }
 }
