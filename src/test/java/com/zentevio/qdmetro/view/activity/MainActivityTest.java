@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.OldScreens;
@@ -55,5 +58,36 @@ public class MainActivityTest {
         OldScreens.shown(main, "乘客甲");
         main.findViewById(R.id.dd5).performClick();
         OldScreens.until(() -> screens.asked("/ticket/agreement"));
+    }
+
+    /** A full first page of home recommendations lets the rider ask for the next page. */
+    @Test
+    public void homeAsksForTheNextPageOfRecommendations() throws Exception {
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            page.append(i == 0 ? "" : ",").append("{\"title\":\"首页推荐").append(i).append("\",\"layout\":\"1\"}");
+        }
+        screens.ok("/android/index", "{\"functions\":[{\"code\":\"zhandianxinxi\",\"functionName\":\"站点信息\"}],"
+                + "\"recommends\":[" + page + "]}");
+        screens.ok("/android/query_profile", "{\"nickName\":\"乘客甲\"}");
+        OldScreens.signIn(RuntimeEnvironment.getApplication());
+        // The rider refuses location, so the home tab loads at once, without coordinates.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = OldScreens.start(MainActivity.class, new Intent());
+        OldScreens.until(() -> main.getSupportFragmentManager().findFragmentByTag("RxPermissions") != null);
+        main.getSupportFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42,
+                new String[] {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        OldScreens.shown(main, "首页推荐9");
+        long asked = screens.requests().stream().filter(r -> r.path.equals("/android/index")).count();
+
+        View footer = OldScreens.shown(main, "点击加载更多");
+        while (!footer.hasOnClickListeners()) {
+            footer = (View) footer.getParent();
+        }
+        footer.performClick();
+        OldScreens.until(() -> screens.requests().stream().filter(r -> r.path.equals("/android/index")).count() > asked);
+        assertTrue(screens.sent("/android/index").contains("\"page\":1"));
     }
 }
