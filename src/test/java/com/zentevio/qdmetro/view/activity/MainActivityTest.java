@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -40,6 +41,7 @@ public class MainActivityTest {
                 + "\"recommends\":[{\"title\":\"生活一\",\"layout\":\"1\"}],\"submodules\":[{\"name\":\"美食\",\"id\":\"7\"}]}");
         screens.ok("/ticket/agreement", "{\"desc\":\"init\"}");
         OldScreens.signIn(RuntimeEnvironment.getApplication());
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
 
         SplashActivity splash = OldScreens.start(SplashActivity.class, new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -1,11 +1,13 @@
 package com.zentevio.qdmetro.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -69,6 +71,7 @@ public class MetroServiceFragmentTest {
         screens.ok("/android/stations", "{\"list\":[{\"name\":\"1号线\",\"stations\":[{\"id\":\"s1\",\"name\":\"五四广场\"}]}]}");
         screens.ok("/ticket/request_supplement", null);
         OldScreens.signIn(RuntimeEnvironment.getApplication());
+        org.robolectric.Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         MainActivity main = controller.get();
         try {
@@ -124,6 +127,25 @@ public class MetroServiceFragmentTest {
 
             assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(page,
                     "qdmetro://station?stationName=五四广场&stationId=s1"));
+        } finally {
+            controller.pause();
+        }
+    }
+
+    /** With Bluetooth off the ride code tab asks the rider to turn it on, and does not turn it on itself. */
+    @Test
+    public void bluetoothOffAsksTheRider() throws Exception {
+        screens.ok("/ticket/agreement", "{\"desc\":\"request_application_success\",\"channelCode\":\"05\"}");
+        OldScreens.signIn(RuntimeEnvironment.getApplication());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity main = controller.get();
+        try {
+            main.findViewById(R.id.dd5).performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertFalse(BluetoothAdapter.getDefaultAdapter().isEnabled());
+            main.findViewById(R.id.qcq).performClick();
+            assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE,
+                    org.robolectric.Shadows.shadowOf(main).getNextStartedActivityForResult().intent.getAction());
         } finally {
             controller.pause();
         }
