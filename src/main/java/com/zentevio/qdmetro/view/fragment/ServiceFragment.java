@@ -112,7 +112,7 @@ public class ServiceFragment extends BaseFragment implements OftenIssueView {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Refresh drops all loaded rows and restarts at page 0. With an empty itemId no
-                // request is sent and the list stays empty.
+                // request is sent, the list stays empty and the refresh ends at once.
                 loadMoreRecyclerView.setNoLoadMoreHideView ( true );
                 loadMoreRecyclerView.setHasLoadMore ( false );
                 results.clear ();
@@ -120,6 +120,8 @@ public class ServiceFragment extends BaseFragment implements OftenIssueView {
                 if (!TextUtils.isEmpty ( itemId )) {
                     showLoading ( true );
                     presenter.requestIssueList ( itemId, pageIndex, pageSize );
+                } else {
+                    mPtrFrame.d();
                 }
 
             }
@@ -152,6 +154,7 @@ public class ServiceFragment extends BaseFragment implements OftenIssueView {
     @Override
     public void onNetworkError() {
         hideLoading ();
+        loadMoreRecyclerView.loadMoreComplete();
         mPtrFrame.d();
         ToastUtils.showText ( getActivity (), getResources ().getString ( R.string.no_network ) );
     }
@@ -159,6 +162,7 @@ public class ServiceFragment extends BaseFragment implements OftenIssueView {
     @Override
     public void onRequestFailed(Object... args) {
         hideLoading ();
+        loadMoreRecyclerView.loadMoreComplete();
         // args[0] must be an Integer. Only code 1 resets the frame and shows args[1], which must
         // then be a String. Any other code only hides the loading view.
         switch ((int) args[0]) {
@@ -173,6 +177,7 @@ public class ServiceFragment extends BaseFragment implements OftenIssueView {
     @Override
     public void onErrorMessage(String msg) {
         hideLoading ();
+        loadMoreRecyclerView.loadMoreComplete();
         mPtrFrame.d();
         ToastUtils.showText ( getActivity (), msg );
     }
