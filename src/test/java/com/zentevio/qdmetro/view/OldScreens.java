@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.zentevio.qdmetro.net.VolleyManager;
 import com.zentevio.qdmetro.testing.Backend;
+import com.zentevio.qdmetro.widgets.loadmore.LoadMoreRecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,7 +22,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntFunction;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import yedemo.PreferenceUtils;
 
@@ -78,6 +82,30 @@ public class OldScreens extends Backend {
         return false;
     }
 
+    /** A full page: a JSON array of ten rows, row i made by row. */
+    public static String tenRows(IntFunction<String> row) {
+        return IntStream.range(0, 10).mapToObj(row).collect(Collectors.joining(",", "[", "]"));
+    }
+
+    /** How many requests went to the path. */
+    public long count(String path) {
+        return requests().stream().filter(request -> request.path.equals(path)).count();
+    }
+
+    /**
+     * With the path failing, pulls the list up once and then again until a second request goes
+     * out: a failed page must end its load-more.
+     */
+    public void loadMoreAfterFailure(LoadMoreRecyclerView rows, String path) {
+        long before = count(path);
+        rows.loadMore();
+        until(() -> count(path) == before + 1);
+        until(() -> {
+            rows.loadMore();
+            return count(path) == before + 2;
+        });
+    }
+
     /**
      * Runs the main looper, device time going on with it, until the condition holds (Volley
      * answers on its own threads); fails after 5 s.
@@ -104,6 +132,15 @@ public class OldScreens extends Backend {
     public static TextView shown(Activity activity, String text) {
         until(() -> find(activity.getWindow().getDecorView(), text) != null);
         return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the shown load-more footer. */
+    public static void tapFooter(Activity activity) {
+        View footer = shown(activity, "点击加载更多");
+        while (!footer.hasOnClickListeners()) {
+            footer = (View) footer.getParent();
+        }
+        footer.performClick();
     }
 
     /** The shown view with this id (hidden tabs may hold views with the same id). */

@@ -10,7 +10,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.view.View;
 
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.view.OldScreens;
@@ -65,12 +64,9 @@ public class MainActivityTest {
     /** A full first page of home recommendations lets the rider ask for the next page. */
     @Test
     public void homeAsksForTheNextPageOfRecommendations() throws Exception {
-        StringBuilder page = new StringBuilder();
-        for (int i = 0; i < 10; i++) {
-            page.append(i == 0 ? "" : ",").append("{\"title\":\"首页推荐").append(i).append("\",\"layout\":\"1\"}");
-        }
+        String page = OldScreens.tenRows(i -> "{\"title\":\"首页推荐" + i + "\",\"layout\":\"1\"}");
         screens.ok("/android/index", "{\"functions\":[{\"code\":\"zhandianxinxi\",\"functionName\":\"站点信息\"}],"
-                + "\"recommends\":[" + page + "]}");
+                + "\"recommends\":" + page + "}");
         screens.ok("/android/query_profile", "{\"nickName\":\"乘客甲\"}");
         OldScreens.signIn(RuntimeEnvironment.getApplication());
         // The rider refuses location, so the home tab loads at once, without coordinates.
@@ -82,14 +78,10 @@ public class MainActivityTest {
                 new String[] {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         OldScreens.shown(main, "首页推荐9");
-        long asked = screens.requests().stream().filter(r -> r.path.equals("/android/index")).count();
+        long asked = screens.count("/android/index");
 
-        View footer = OldScreens.shown(main, "点击加载更多");
-        while (!footer.hasOnClickListeners()) {
-            footer = (View) footer.getParent();
-        }
-        footer.performClick();
-        OldScreens.until(() -> screens.requests().stream().filter(r -> r.path.equals("/android/index")).count() > asked);
+        OldScreens.tapFooter(main);
+        OldScreens.until(() -> screens.count("/android/index") > asked);
         assertTrue(screens.sent("/android/index").contains("\"page\":1"));
     }
 }

@@ -49,32 +49,20 @@ public class PassengersAcivityTest {
         OldScreens.shown(item, "青岛站服务台");
     }
 
-    private int asked(String path) {
-        return (int) screens.requests().stream().filter(request -> request.path.equals(path)).count();
-    }
-
     /** After a failed request the lost list can still ask for the next page, and a failed search shows no old rows. */
     @Test
     public void lostItemsAfterFailedRequests() throws Exception {
-        StringBuilder page = new StringBuilder();
-        for (int i = 0; i < 10; i++) {
-            page.append(i == 0 ? "" : ",").append("{\"id\":\"l").append(i).append("\",\"title\":\"钱包").append(i).append("\"}");
-        }
-        screens.ok("/android/lost", "{\"list\":[" + page + "]}");
+        String page = OldScreens.tenRows(i -> "{\"id\":\"l" + i + "\",\"title\":\"钱包" + i + "\"}");
+        screens.ok("/android/lost", "{\"list\":" + page + "}");
         Activity lost = OldScreens.start(LostActivity.class, new Intent());
         OldScreens.shown(lost, "钱包0");
 
         screens.reply("/android/lost", "unreadable");
         LoadMoreRecyclerView list = lost.findViewById(R.id.custom_recyclerview);
-        list.loadMore();
-        OldScreens.until(() -> asked("/android/lost") == 2);
-        OldScreens.until(() -> {
-            list.loadMore();
-            return asked("/android/lost") == 3;
-        });
+        screens.loadMoreAfterFailure(list, "/android/lost");
 
         lost.findViewById(R.id.lost_btn_search).performClick();
-        OldScreens.until(() -> asked("/android/lost") == 4);
+        OldScreens.until(() -> screens.count("/android/lost") == 4);
         OldScreens.until(() -> OldScreens.find(lost.getWindow().getDecorView(), "钱包0") == null);
     }
 }

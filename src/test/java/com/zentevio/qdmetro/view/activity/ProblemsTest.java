@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -68,24 +67,15 @@ public class ProblemsTest {
 
     @Test
     public void listLoadsMoreAfterARefusedPage() throws Exception {
-        StringBuilder page = new StringBuilder();
-        for (int i = 0; i < 10; i++) {
-            page.append(i == 0 ? "" : ",").append("{\"id\":\"a").append(i).append("\",\"question\":\"问题").append(i).append("\",\"createDate\":0}");
-        }
-        screens.ok("/android/query_advice", "{\"list\":[" + page + "]}");
+        String page = OldScreens.tenRows(i -> "{\"id\":\"a" + i + "\",\"question\":\"问题" + i + "\",\"createDate\":0}");
+        screens.ok("/android/query_advice", "{\"list\":" + page + "}");
         OldScreens.signIn(RuntimeEnvironment.getApplication());
         Activity list = OldScreens.start(MyProblemListActivity.class, new Intent());
         OldScreens.shown(list, "问题0");
         LoadMoreRecyclerView rows = list.findViewById(R.id.custom_recyclerview);
 
         screens.refused("/android/query_advice", "系统繁忙");
-        rows.loadMore();
-        OldScreens.until(() -> !ShadowDialog.getLatestDialog().isShowing());
-        screens.ok("/android/query_advice", "{\"list\":[{\"id\":\"b1\",\"question\":\"下一页\",\"createDate\":0}]}");
-        OldScreens.until(() -> {
-            rows.loadMore();
-            return screens.requests().stream().filter(r -> r.path.equals("/android/query_advice")).count() == 3;
-        });
+        screens.loadMoreAfterFailure(rows, "/android/query_advice");
         assertEquals(1, new JSONObject(screens.sent("/android/query_advice")).getJSONObject("parameter").getInt("page"));
     }
 

@@ -57,7 +57,7 @@ public class MetroServiceFragmentTest {
         com.zentevio.qdmetro.widgets.refresh.PtrFrameLayout frame = rides.findViewById(R.id.ptr_classic_framelayout);
         OldScreens.until(() -> {
             frame.e();
-            return screens.requests().stream().filter(r -> r.path.equals("/ticket/query")).count() == 2;
+            return screens.count("/ticket/query") == 2;
         });
         OldScreens.shown(rides, "台东");
         assertNull(OldScreens.find(rides.getWindow().getDecorView(), "3.00"));

@@ -103,24 +103,7 @@ public class NewsAndLifeTest {
             + "{\"code\":\"c1\",\"type\":\"1\",\"image\":\"http://img.transit.example/c1.png\",\"document\":{\"id\":\"m1\"}}]";
 
     private static String tenOf(String title) {
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < 10; i++) {
-            rows.append(i == 0 ? "" : ",").append("{\"title\":\"").append(title).append(i).append("\",\"layout\":\"1\"}");
-        }
-        return "[" + rows + "]";
-    }
-
-    private long modulesAsked() {
-        return screens.requests().stream().filter(r -> r.path.equals("/android/modules")).count();
-    }
-
-    /** Taps the shown load-more footer. */
-    private static void tapFooter(Activity main) {
-        View footer = OldScreens.shown(main, "点击加载更多");
-        while (!footer.hasOnClickListeners()) {
-            footer = (View) footer.getParent();
-        }
-        footer.performClick();
+        return OldScreens.tenRows(i -> "{\"title\":\"" + title + i + "\",\"layout\":\"1\"}");
     }
 
     /** A carousel without an image is not in the banner, so the tapped slide opens its own carousel (news and life circle). */
@@ -152,11 +135,11 @@ public class NewsAndLifeTest {
             main.findViewById(tab).performClick();
             OldScreens.shown(main, tab == R.id.tab1_View ? "资讯9" : "生活9");
             screens.reply("/android/modules", "<html>502 Bad Gateway</html>");
-            long asked = modulesAsked();
-            tapFooter(main);
-            OldScreens.until(() -> modulesAsked() == asked + 1);
-            tapFooter(main);
-            OldScreens.until(() -> modulesAsked() == asked + 2);
+            long asked = screens.count("/android/modules");
+            OldScreens.tapFooter(main);
+            OldScreens.until(() -> screens.count("/android/modules") == asked + 1);
+            OldScreens.tapFooter(main);
+            OldScreens.until(() -> screens.count("/android/modules") == asked + 2);
             assertTrue(screens.sent("/android/modules").contains("\"page\":1"));
         }
     }

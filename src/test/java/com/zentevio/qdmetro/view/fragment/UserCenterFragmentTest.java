@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The user centre opens the rider's collections, messages, events and credits, each with its list. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,24 +58,15 @@ public class UserCenterFragmentTest {
 
     @Test
     public void eventsLoadMoreAfterARefusedPage() throws Exception {
-        StringBuilder page = new StringBuilder();
-        for (int i = 0; i < 10; i++) {
-            page.append(i == 0 ? "" : ",").append("{\"title\":\"活动").append(i).append("\",\"layout\":\"1\"}");
-        }
-        screens.ok("/android/query_user_activity", "{\"list\":[" + page + "]}");
+        String page = OldScreens.tenRows(i -> "{\"title\":\"活动" + i + "\",\"layout\":\"1\"}");
+        screens.ok("/android/query_user_activity", "{\"list\":" + page + "}");
         OldScreens.signIn(RuntimeEnvironment.getApplication());
         Activity events = OldScreens.start(MyActivity.class, new Intent());
         OldScreens.shown(events, "活动0");
         LoadMoreRecyclerView rows = events.findViewById(R.id.sign_record_recyclerview);
 
         screens.refused("/android/query_user_activity", "系统繁忙");
-        rows.loadMore();
-        OldScreens.until(() -> !ShadowDialog.getLatestDialog().isShowing());
-        screens.ok("/android/query_user_activity", "{\"list\":[{\"title\":\"下一页\",\"layout\":\"1\"}]}");
-        OldScreens.until(() -> {
-            rows.loadMore();
-            return screens.requests().stream().filter(r -> r.path.equals("/android/query_user_activity")).count() == 3;
-        });
+        screens.loadMoreAfterFailure(rows, "/android/query_user_activity");
         assertEquals(1, new JSONObject(screens.sent("/android/query_user_activity")).getJSONObject("parameter").getInt("page"));
     }
 
