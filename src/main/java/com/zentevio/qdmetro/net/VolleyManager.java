@@ -64,10 +64,6 @@ public class VolleyManager {
         public SSLSocketFactory delegate;
 
         private SSLContext sslContext = null;
-        /**
-         * Not set; every createSocket overload uses locals.
-         */
-        private Socket lastSocket;
         private String[] enabledCipherSuites = null;
 
         public SSLContext getSslContext() {
@@ -131,8 +127,7 @@ public class VolleyManager {
 
         @Override
         public Socket createSocket(String s, int i) {
-            // Cleared first so that a failed create returns null, not the socket of an earlier
-            // call.
+            // A failed create returns null.
             Socket lastSocket = null;
             try {
                 lastSocket = delegate.createSocket(s, i);
