@@ -1,6 +1,6 @@
 package com.zentevio.qdmetro.module.route;
 
-import Utils.TextUtils;
+import android.text.TextUtils;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package com.zentevio.qdmetro.module.openinvoice.activity;
 
-import Utils.TextUtils;
+import android.text.TextUtils;
 
 import android.content.Intent;
 import android.os.Bundle;

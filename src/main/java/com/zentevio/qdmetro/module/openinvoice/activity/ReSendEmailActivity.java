@@ -1,6 +1,6 @@
 package com.zentevio.qdmetro.module.openinvoice.activity;
 
-import Utils.TextUtils;
+import android.text.TextUtils;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.zentevio.qdmetro.module.openinvoice.widget;
 
-import Utils.TextUtils;
+import android.text.TextUtils;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.zentevio.qdmetro.module.settings.coupon;
 
-import Utils.TextUtils;
+import android.text.TextUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;

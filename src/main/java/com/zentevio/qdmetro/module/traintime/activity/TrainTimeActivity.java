@@ -1,6 +1,6 @@
 package com.zentevio.qdmetro.module.traintime.activity;
 
-import Utils.TextUtils;
+import android.text.TextUtils;
 
 import android.app.Activity;
 import android.content.Intent;
