@@ -39,7 +39,7 @@ import com.zentevio.qdmetro.module.common.presenter.FileUploadPresenter;
 import com.zentevio.qdmetro.module.personal.certification.RealNameActivity;
 import com.zentevio.qdmetro.module.personal.logic.UserExtraInfoViewDelegate;
 import com.zentevio.qdmetro.utils.GlideOptions;
-import com.soundclound.crop.Crop;
+import com.soundcloud.android.crop.Crop;
 
 import java.io.File;
 import java.io.IOException;
@@ -254,7 +254,7 @@ public class UserSettingActivity extends BaseActivity implements FileUploadView 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // request code of the crop screen
-                case 6709:
+                case Crop.REQUEST_CROP:
                     // cropPath already holds the crop output path set in the REQ_PICK_IMAGE
                     // branch, so the cropped file is compressed.
                     compressImages();
