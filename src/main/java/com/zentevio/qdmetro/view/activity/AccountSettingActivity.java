@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.common.Constants;
 import com.zentevio.qdmetro.widgets.CircularImage;
@@ -35,7 +36,6 @@ import yedemo.UserInfoPresenter;
 import yedemo.ahz;
 import yedemo.atv;
 import yedemo.aum;
-import yedemo.fn;
 
 /**
  * Screen for editing the nickname and avatar. The phone number is shown but cannot be edited, and
@@ -83,7 +83,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
         // The avatar is loaded only when a URL was passed in. Otherwise the layout's default image
         // stays.
         if(!TextUtils.isEmpty(userUrl)){
-            fn.a(this).a(userUrl).a(login_icon);
+            Glide.with(this).load(userUrl).into(login_icon);
         }
 
         setting_edit_name.setText(userName);
@@ -308,7 +308,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
                     break;
                 case 2:
                     if (PhotoUtil.imageUri != null) {
-                        fn.a(login_icon).a(login_icon);
+                        Glide.with(login_icon).clear(login_icon);
                         login_icon.setImageURI(PhotoUtil.imageUri);
                         try {
                             // If decoding throws IOException, the image set from the URI stays and
