@@ -28,13 +28,13 @@ import com.zentevio.qdmetro.net.VolleyManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import yedemo.Callbacks;
 import yedemo.CellInfoReader;
 import yedemo.LogUtil;
 import yedemo.ToastUtils;
 import yedemo.ahz;
 import yedemo.atv;
 import yedemo.aum;
-import yedemo.dz;
 
 /**
  * This screen collects base-station text, a last-known location and a typed station name, then
@@ -238,15 +238,15 @@ public class JiZhanActivity extends BaseActivity {
             LogUtil.e(this,"error log getDocumentsVollery :"+e.getMessage());
         }
 
-        VolleyManager.getInstance(this).postJson("https://api.transit.example/android/record_cell", jsonObject, new dz.b<JSONObject>() {
+        VolleyManager.getInstance(this).postJson("https://api.transit.example/android/record_cell", jsonObject, new Callbacks.SuccessListener<JSONObject>() {
             @Override
-            public void a(JSONObject response) {
+            public void onSuccess(JSONObject response) {
                 Toast.makeText(JiZhanActivity.this,response.toString(),Toast.LENGTH_LONG).show();
                 Log.d("111111111", "jsonObject===" + response.toString());
             }
-        }, new dz.a() {
+        }, new Callbacks.ErrorListener() {
             @Override
-            public void a(VolleyError volleyError) {
+            public void onError(VolleyError volleyError) {
                 Toast.makeText(JiZhanActivity.this,volleyError.getMessage(),Toast.LENGTH_SHORT).show();
                 Log.d("111111111", "volleyError===" + volleyError.getMessage());
             }
