@@ -33,9 +33,9 @@ import yedemo.AccountSettingView;
 import yedemo.PhotoUtil;
 import yedemo.ToastUtils;
 import yedemo.UserInfoPresenter;
-import yedemo.ahz;
-import yedemo.atv;
-import yedemo.aum;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import yedemo.PermissionObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screen for editing the nickname and avatar. The phone number is shown but cannot be edited, and
@@ -175,9 +175,9 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
             case R.id.account_setting_camera://打开照相
                 // Passes the storage and camera permission names. onNext receives a Boolean: true
                 // opens the camera, false shows a denial toast.
-                new ahz(this).c(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA).d(new atv() {
+                new RxPermissions(this).request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA).subscribe(new PermissionObserver() {
                     @Override
-                    public void onSubscribe(aum disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -212,9 +212,9 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
             case R.id.account_setting_photo:
 
                 // The album path passes only the two storage permissions, without the camera.
-                new ahz(this).c(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE).d(new atv() {
+                new RxPermissions(this).request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new PermissionObserver() {
                     @Override
-                    public void onSubscribe(aum disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 

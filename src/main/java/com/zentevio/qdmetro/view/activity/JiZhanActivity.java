@@ -32,9 +32,9 @@ import yedemo.Callbacks;
 import yedemo.CellInfoReader;
 import yedemo.LogUtil;
 import yedemo.ToastUtils;
-import yedemo.ahz;
-import yedemo.atv;
-import yedemo.aum;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import yedemo.PermissionObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * This screen collects base-station text, a last-known location and a typed station name, then
@@ -105,15 +105,15 @@ public class JiZhanActivity extends BaseActivity {
             @Override public void onClick(View v) {
                 // Asks for coarse and fine location. onNext's value is cast to Boolean: true reads
                 // the location, false shows a toast.
-                new ahz(JiZhanActivity.this).c(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                        .d(new atv() {
+                new RxPermissions(JiZhanActivity.this).request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                        .subscribe(new PermissionObserver() {
                             @Override
                             public void onNext(Object o) {
                                 onPermissionResult((Boolean) o);
                             }
 
                             @Override
-                            public void onSubscribe(aum disposable) {
+                            public void onSubscribe(Disposable disposable) {
                             }
 
                             public void onPermissionResult(Boolean aBoolean) {
@@ -141,15 +141,15 @@ public class JiZhanActivity extends BaseActivity {
             @Override public void onClick(View v) {
                 // Same permission gate. On grant, cell info is read with the shared
                 // TelephonyManager and shown in text111111, where uploadRecord picks it up.
-                new ahz(JiZhanActivity.this).c(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                        .d(new atv() {
+                new RxPermissions(JiZhanActivity.this).request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                        .subscribe(new PermissionObserver() {
                             @Override
                             public void onNext(Object o) {
                                 onPermissionResult((Boolean) o);
                             }
 
                             @Override
-                            public void onSubscribe(aum disposable) {
+                            public void onSubscribe(Disposable disposable) {
                             }
 
                             public void onPermissionResult(Boolean aBoolean) {

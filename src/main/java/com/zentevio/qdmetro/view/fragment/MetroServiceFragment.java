@@ -40,9 +40,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import yedemo.BleScanHelper;
 import yedemo.QrCodeView;
 import yedemo.QrCodeEncoder;
-import yedemo.ahz;
-import yedemo.atv;
-import yedemo.aum;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import yedemo.PermissionObserver;
+import io.reactivex.disposables.Disposable;
 import yedemo.ToastUtils;
 import yedemo.PreferenceUtils;
 
@@ -443,16 +443,16 @@ public class MetroServiceFragment extends BaseFragment implements QrCodeView {
     public void startScan() {
         // Location permissions are requested first, and the scan starts only when the result is
         // true.
-        new ahz(getActivity())
-                .c(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .d(new atv() {
+        new RxPermissions(getActivity())
+                .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                .subscribe(new PermissionObserver() {
                     @Override
                     public void onNext(Object o) {
                         handlePermission((Boolean) o);
                     }
 
                     @Override
-                    public void onSubscribe(aum disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
