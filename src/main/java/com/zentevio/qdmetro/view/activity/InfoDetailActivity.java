@@ -32,6 +32,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 import yedemo.ActionBarListener;
@@ -42,7 +43,6 @@ import yedemo.PermissionObserver;
 import yedemo.PreferenceUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import yedemo.ShareBoardConfig;
-import yedemo.ShareBoardItem;
 import yedemo.ToastUtils;
 import yedemo.WebShareContent;
 import io.reactivex.disposables.Disposable;
@@ -229,12 +229,12 @@ public class InfoDetailActivity extends BaseActivity implements View.OnClickList
                 , SHARE_MEDIA.QZONE)
                 .setShareboardclickCallback(new ShareBoardlistener() {
                     @Override
-                    public void a(ShareBoardItem item, SHARE_MEDIA media) {
+                    public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA media) {
                         // Board items are matched by their label text. The two copy labels only
                         // show a toast. Every other item shares the page url.
-                        if (item.label.equals("复制文本")) {
+                        if (snsPlatform.mShowWord.equals("复制文本")) {
                             Toast.makeText(InfoDetailActivity.this, "复制文本按钮", Toast.LENGTH_LONG).show();
-                        } else if (item.label.equals("复制链接")) {
+                        } else if (snsPlatform.mShowWord.equals("复制链接")) {
                             Toast.makeText(InfoDetailActivity.this, "复制链接按钮", Toast.LENGTH_LONG).show();
                         } else {
 
