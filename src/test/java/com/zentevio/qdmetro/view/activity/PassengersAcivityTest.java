@@ -62,7 +62,7 @@ public class PassengersAcivityTest {
         screens.loadMoreAfterFailure(list, "/android/lost");
 
         lost.findViewById(R.id.lost_btn_search).performClick();
-        OldScreens.until(() -> screens.count("/android/lost") == 4);
+        OldScreens.until(() -> screens.sent("/android/lost").contains("\"page\":0"));
         OldScreens.until(() -> OldScreens.find(lost.getWindow().getDecorView(), "钱包0") == null);
     }
 }
