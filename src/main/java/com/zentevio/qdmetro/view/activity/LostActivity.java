@@ -153,7 +153,7 @@ public class LostActivity extends BaseActivity implements View.OnClickListener, 
         mPtrFrame.post(new Runnable() {
             @Override
             public void run() {
-                mPtrFrame.e();
+                mPtrFrame.autoRefresh();
             }
         });
     }
@@ -178,7 +178,7 @@ public class LostActivity extends BaseActivity implements View.OnClickListener, 
             }
         });
 
-        mPtrFrame.b(true);
+        mPtrFrame.disableWhenHorizontalMove(true);
         mPtrFrame.setPtrHandler(new PtrRefreshHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -221,7 +221,7 @@ public class LostActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void showNetworkError() {
         hideLoading();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(LostActivity.this, getResources().getString(R.string.no_network));
     }
@@ -229,7 +229,7 @@ public class LostActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void showError(Object... object) {
         hideLoading();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         loadMoreRecyclerView.loadMoreComplete();
         // object[0] must be an Integer or the cast throws. Only code 1 is handled, with object[1]
         // as the message text; any other code only ends the loading states.
@@ -244,7 +244,7 @@ public class LostActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void showLostList(List<LostResBean.Result.ResultList> resultLists) {
         hideLoading();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         loadMoreRecyclerView.loadMoreComplete();
         // pageIndex advances even when resultLists is null.
         pageIndex++;
@@ -271,7 +271,7 @@ public class LostActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void showToast(String content) {
         hideLoading();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(LostActivity.this, content);
     }

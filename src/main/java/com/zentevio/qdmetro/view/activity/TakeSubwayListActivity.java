@@ -97,7 +97,7 @@ public class TakeSubwayListActivity extends BaseActivity implements TakeSubwayLi
         mPtrFrame.post(new Runnable() {
             @Override
             public void run() {
-                mPtrFrame.e();
+                mPtrFrame.autoRefresh();
             }
         });
         custom_recyclerview.setLayoutManager(manager);
@@ -124,7 +124,7 @@ public class TakeSubwayListActivity extends BaseActivity implements TakeSubwayLi
                 presenter.loadData(pageIndex, pageSize);
             }
         });
-        mPtrFrame.b(true);
+        mPtrFrame.disableWhenHorizontalMove(true);
         mPtrFrame.setPtrHandler(new PtrRefreshHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -165,7 +165,7 @@ public class TakeSubwayListActivity extends BaseActivity implements TakeSubwayLi
     @Override
     public void onNetworkError() {
         hideLoading();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         custom_recyclerview.loadMoreComplete();
         ToastUtils.show(this,getResources().getString(R.string.no_network));
 
@@ -178,7 +178,7 @@ public class TakeSubwayListActivity extends BaseActivity implements TakeSubwayLi
         // be a String message. Other statuses only hide the loading indicator.
         switch (((Integer) params[0]).intValue()) {
             case 1:
-                mPtrFrame.d();
+                mPtrFrame.refreshComplete();
                 custom_recyclerview.loadMoreComplete();
                 ToastUtils.show(this, (String) params[1]);
                 break;
@@ -188,7 +188,7 @@ public class TakeSubwayListActivity extends BaseActivity implements TakeSubwayLi
     @Override
     public void onDataLoaded(TakeSubwayResBean.Result result) {
         hideLoading();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         custom_recyclerview.loadMoreComplete();
         // Incremented before the null check, so even a null result moves on to the next page
         // index.
@@ -218,7 +218,7 @@ public class TakeSubwayListActivity extends BaseActivity implements TakeSubwayLi
     @Override
     public void showMessage(String msg) {
         hideLoading();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         custom_recyclerview.loadMoreComplete();
         ToastUtils.show(this, msg);
     }

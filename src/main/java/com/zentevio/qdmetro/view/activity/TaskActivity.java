@@ -95,7 +95,7 @@ public class TaskActivity extends BaseActivity implements TaskView {
         mPtrFrame.post(new Runnable() {
             @Override
             public void run() {
-                mPtrFrame.e();
+                mPtrFrame.autoRefresh();
             }
         });
         loadMoreRecyclerView.setLayoutManager(manager);
@@ -116,7 +116,7 @@ public class TaskActivity extends BaseActivity implements TaskView {
                 presenter.loadData(pageIndex, pageSize);
             }
         });
-        mPtrFrame.b(true);
+        mPtrFrame.disableWhenHorizontalMove(true);
         mPtrFrame.setPtrHandler(new PtrRefreshHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -155,7 +155,7 @@ public class TaskActivity extends BaseActivity implements TaskView {
     @Override
     public void onNetworkError() {
         hideLoading();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(this, getResources().getString(R.string.no_network));
     }
@@ -168,7 +168,7 @@ public class TaskActivity extends BaseActivity implements TaskView {
         // be the message String.
         switch (((Integer) params[0]).intValue()) {
             case 1:
-                mPtrFrame.d();
+                mPtrFrame.refreshComplete();
                 ToastUtils.show(this, (String) params[1]);
                 break;
         }
@@ -177,7 +177,7 @@ public class TaskActivity extends BaseActivity implements TaskView {
     @Override
     public void onDataLoaded(List<TaskResBean.Result.ResultList> list) {
         hideLoading();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         loadMoreRecyclerView.loadMoreComplete();
         // Advances even when list is null, so the next load asks for the following page.
         pageIndex++;
@@ -204,7 +204,7 @@ public class TaskActivity extends BaseActivity implements TaskView {
     @Override
     public void showMessage(String msg) {
         hideLoading();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(this, msg);
     }

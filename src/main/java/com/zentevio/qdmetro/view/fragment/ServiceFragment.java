@@ -69,7 +69,7 @@ public class ServiceFragment extends BaseFragment implements OftenIssueView {
         mPtrFrame.post ( new Runnable () {
             @Override
             public void run() {
-                mPtrFrame.e();
+                mPtrFrame.autoRefresh();
             }
         } );
         bindListeners ();
@@ -107,7 +107,7 @@ public class ServiceFragment extends BaseFragment implements OftenIssueView {
                 presenter.requestIssueList ( itemId, pageIndex, pageSize );
             }
         } );
-        mPtrFrame.b ( true );
+        mPtrFrame.disableWhenHorizontalMove ( true );
         mPtrFrame.setPtrHandler ( new PtrRefreshHandler () {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -121,7 +121,7 @@ public class ServiceFragment extends BaseFragment implements OftenIssueView {
                     showLoading ( true );
                     presenter.requestIssueList ( itemId, pageIndex, pageSize );
                 } else {
-                    mPtrFrame.d();
+                    mPtrFrame.refreshComplete();
                 }
 
             }
@@ -155,7 +155,7 @@ public class ServiceFragment extends BaseFragment implements OftenIssueView {
     public void onNetworkError() {
         hideLoading ();
         loadMoreRecyclerView.loadMoreComplete();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         ToastUtils.showText ( getActivity (), getResources ().getString ( R.string.no_network ) );
     }
 
@@ -167,7 +167,7 @@ public class ServiceFragment extends BaseFragment implements OftenIssueView {
         // then be a String. Any other code only hides the loading view.
         switch ((int) args[0]) {
             case 1:
-                mPtrFrame.d();
+                mPtrFrame.refreshComplete();
                 ToastUtils.showText ( getActivity (), (String) args[1] );
                 break;
         }
@@ -178,7 +178,7 @@ public class ServiceFragment extends BaseFragment implements OftenIssueView {
     public void onErrorMessage(String msg) {
         hideLoading ();
         loadMoreRecyclerView.loadMoreComplete();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         ToastUtils.showText ( getActivity (), msg );
     }
 
@@ -186,7 +186,7 @@ public class ServiceFragment extends BaseFragment implements OftenIssueView {
     @Override
     public void onOftenIssueResult(OftenIssueResBean.Result results) {
         hideLoading ();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         loadMoreRecyclerView.loadMoreComplete();
         // Incremented before the null check, so a null result still moves paging on by one page.
         pageIndex++;

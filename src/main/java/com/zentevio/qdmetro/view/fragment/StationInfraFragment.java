@@ -61,7 +61,7 @@ public class StationInfraFragment extends BaseFragment implements OftenIssueView
         mPtrFrame.post ( new Runnable () {
             @Override
             public void run() {
-                mPtrFrame.e();
+                mPtrFrame.autoRefresh();
             }
         } );
         bindListeners ();
@@ -81,7 +81,7 @@ public class StationInfraFragment extends BaseFragment implements OftenIssueView
                 presenter.requestIssueList ( itemId, pageIndex, pageSize );
             }
         } );
-        mPtrFrame.b ( true );
+        mPtrFrame.disableWhenHorizontalMove ( true );
         mPtrFrame.setPtrHandler ( new PtrRefreshHandler () {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -97,7 +97,7 @@ public class StationInfraFragment extends BaseFragment implements OftenIssueView
                     presenter.requestIssueList ( itemId, pageIndex, pageSize );
                 } else {
                     hideLoading ();
-                    mPtrFrame.d();
+                    mPtrFrame.refreshComplete();
                 }
 
             }
@@ -131,7 +131,7 @@ public class StationInfraFragment extends BaseFragment implements OftenIssueView
     public void onNetworkError() {
         hideLoading ();
         loadMoreRecyclerView.loadMoreComplete();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         ToastUtils.showText ( getActivity (), getResources ().getString ( R.string.no_network ) );
     }
 
@@ -142,7 +142,7 @@ public class StationInfraFragment extends BaseFragment implements OftenIssueView
         // args[0] must be an Integer. Only code 1 resets the frame and shows args[1] as a String.
         switch ((int) args[0]) {
             case 1:
-                mPtrFrame.d();
+                mPtrFrame.refreshComplete();
                 ToastUtils.showText ( getActivity (), (String) args[1] );
                 break;
         }
@@ -153,7 +153,7 @@ public class StationInfraFragment extends BaseFragment implements OftenIssueView
     public void onErrorMessage(String msg) {
         hideLoading ();
         loadMoreRecyclerView.loadMoreComplete();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         ToastUtils.showText ( getActivity (), msg );
     }
 
@@ -161,7 +161,7 @@ public class StationInfraFragment extends BaseFragment implements OftenIssueView
     @Override
     public void onOftenIssueResult(OftenIssueResBean.Result results) {
         hideLoading ();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         loadMoreRecyclerView.loadMoreComplete();
         // Advances even when results is null.
         pageIndex++;

@@ -75,7 +75,7 @@ public class TaskFinishFragment extends BaseFragment implements MyTaskView {
         mPtrFrame.post ( new Runnable () {
             @Override
             public void run() {
-                mPtrFrame.e();
+                mPtrFrame.autoRefresh();
             }
         } );
         loadMoreRecyclerView.setLayoutManager ( manager );
@@ -92,7 +92,7 @@ public class TaskFinishFragment extends BaseFragment implements MyTaskView {
                 presenter.requestTaskList ( pageIndex, pageSize );
             }
         } );
-        mPtrFrame.b ( true );
+        mPtrFrame.disableWhenHorizontalMove ( true );
         mPtrFrame.setPtrHandler ( new PtrRefreshHandler () {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -135,7 +135,7 @@ public class TaskFinishFragment extends BaseFragment implements MyTaskView {
     @Override
     public void onNetworkError() {
         hideLoading ();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.showText ( getActivity (), getResources ().getString ( R.string.no_network ) );
     }
@@ -147,7 +147,7 @@ public class TaskFinishFragment extends BaseFragment implements MyTaskView {
         // args[0] must be an Integer. Only code 1 resets the frame and shows args[1] as a String.
         switch ((int) args[0]) {
             case 1:
-                mPtrFrame.d();
+                mPtrFrame.refreshComplete();
                 ToastUtils.showText ( getActivity (), (String) args[1] );
                 break;
         }
@@ -160,7 +160,7 @@ public class TaskFinishFragment extends BaseFragment implements MyTaskView {
     @Override
     public void onErrorMessage(String msg) {
         hideLoading ();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.showText ( getActivity (), msg );
     }
@@ -168,7 +168,7 @@ public class TaskFinishFragment extends BaseFragment implements MyTaskView {
     @Override
     public void onTaskListResult(List<MyTaskResBean.Result.ResultList> list) {
         hideLoading ();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         loadMoreRecyclerView.loadMoreComplete();
         // Incremented before the null check, so a null list still advances the page.
         pageIndex++;

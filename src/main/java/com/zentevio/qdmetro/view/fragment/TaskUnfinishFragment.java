@@ -70,7 +70,7 @@ public class TaskUnfinishFragment extends BaseFragment implements MyTaskView {
         mPtrFrame.post ( new Runnable () {
             @Override
             public void run() {
-                mPtrFrame.e();
+                mPtrFrame.autoRefresh();
             }
         } );
         loadMoreRecyclerView.setLayoutManager ( manager );
@@ -86,7 +86,7 @@ public class TaskUnfinishFragment extends BaseFragment implements MyTaskView {
                 presenter.requestTaskList ( pageIndex, pageSize );
             }
         } );
-        mPtrFrame.b ( true );
+        mPtrFrame.disableWhenHorizontalMove ( true );
         mPtrFrame.setPtrHandler ( new PtrRefreshHandler () {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -129,7 +129,7 @@ public class TaskUnfinishFragment extends BaseFragment implements MyTaskView {
     @Override
     public void onNetworkError() {
         hideLoading ();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.showText ( getActivity (), getResources ().getString ( R.string.no_network ) );
     }
@@ -141,7 +141,7 @@ public class TaskUnfinishFragment extends BaseFragment implements MyTaskView {
         // args[0] must be an Integer. Only code 1 resets the frame and shows args[1] as a String.
         switch ((int) args[0]) {
             case 1:
-                mPtrFrame.d();
+                mPtrFrame.refreshComplete();
                 ToastUtils.showText ( getActivity (), (String) args[1] );
                 break;
         }
@@ -154,7 +154,7 @@ public class TaskUnfinishFragment extends BaseFragment implements MyTaskView {
     @Override
     public void onErrorMessage(String msg) {
         hideLoading ();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.showText ( getActivity (), msg );
     }
@@ -162,7 +162,7 @@ public class TaskUnfinishFragment extends BaseFragment implements MyTaskView {
     @Override
     public void onTaskListResult(List<MyTaskResBean.Result.ResultList> list) {
         hideLoading ();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         loadMoreRecyclerView.loadMoreComplete();
         // Advances before the null check, so a null list still counts as a page.
         pageIndex++;

@@ -86,7 +86,7 @@ public class TicketListFragment extends BaseFragment implements TicketListAdapte
         mPtrFrame.post(new Runnable() {
             @Override
             public void run() {
-                mPtrFrame.e();
+                mPtrFrame.autoRefresh();
             }
         });
         loadMoreRecyclerView.setLayoutManager(linearLayoutManager);
@@ -110,7 +110,7 @@ public class TicketListFragment extends BaseFragment implements TicketListAdapte
                 presenter.loadTickets(pageIndex, pageSize, ticketId);
             }
         });
-        mPtrFrame.b(true);
+        mPtrFrame.disableWhenHorizontalMove(true);
         mPtrFrame.setPtrHandler(new PtrRefreshHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -153,7 +153,7 @@ public class TicketListFragment extends BaseFragment implements TicketListAdapte
     @Override
     public void onNetworkError() {
         hideLoading();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         loadMoreRecyclerView.f();
         ToastUtils.show(getActivity(), getResources().getString(R.string.no_network));
     }
@@ -166,7 +166,7 @@ public class TicketListFragment extends BaseFragment implements TicketListAdapte
         // message; any other code only hides the loading indicator.
         switch ((int) params[0]) {
             case 1:
-                mPtrFrame.d();
+                mPtrFrame.refreshComplete();
                 ToastUtils.show(getActivity(), (String) params[1]);
                 break;
 
@@ -181,7 +181,7 @@ public class TicketListFragment extends BaseFragment implements TicketListAdapte
     public void onEventMainThread(PhoneEventBean event) {
 
         //调用刷新
-        mPtrFrame.e();
+        mPtrFrame.autoRefresh();
     }
 
     /**
@@ -192,7 +192,7 @@ public class TicketListFragment extends BaseFragment implements TicketListAdapte
     @Override
     public void showTicketList(List<TicketDetailResBean.Result.ResultList> result) {
         hideLoading();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         loadMoreRecyclerView.f();
         pageIndex++;
         loadMoreRecyclerView.setNoLoadMoreHideView(false);
@@ -219,7 +219,7 @@ public class TicketListFragment extends BaseFragment implements TicketListAdapte
     @Override
     public void showError(String error) {
         hideLoading();
-        mPtrFrame.d();
+        mPtrFrame.refreshComplete();
         loadMoreRecyclerView.f();
         ToastUtils.show(getActivity(), error);
     }
@@ -235,7 +235,7 @@ public class TicketListFragment extends BaseFragment implements TicketListAdapte
                 mPtrFrame.post(new Runnable() {
                     @Override
                     public void run() {
-                        mPtrFrame.e();
+                        mPtrFrame.autoRefresh();
                     }
                 });
             }
@@ -250,7 +250,7 @@ public class TicketListFragment extends BaseFragment implements TicketListAdapte
         mPtrFrame.post(new Runnable() {
             @Override
             public void run() {
-                mPtrFrame.e();
+                mPtrFrame.autoRefresh();
             }
         });
     }

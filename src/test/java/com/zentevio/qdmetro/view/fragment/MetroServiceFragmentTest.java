@@ -56,7 +56,7 @@ public class MetroServiceFragmentTest {
         screens.ok("/ticket/query", "{\"result\":[{\"entryStationName\":\"五四广场\",\"exitStationName\":\"台东\",\"payAmount\":0}]}");
         com.zentevio.qdmetro.widgets.refresh.PtrFrameLayout frame = rides.findViewById(R.id.ptr_classic_framelayout);
         OldScreens.until(() -> {
-            frame.e();
+            frame.autoRefresh();
             return screens.count("/ticket/query") == 2;
         });
         OldScreens.shown(rides, "台东");
