@@ -154,14 +154,14 @@ public class TicketListFragment extends BaseFragment implements TicketListAdapte
     public void onNetworkError() {
         hideLoading();
         mPtrFrame.refreshComplete();
-        loadMoreRecyclerView.f();
+        loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(getActivity(), getResources().getString(R.string.no_network));
     }
 
     @Override
     public void onErrorCode(Object... params) {
         hideLoading();
-        loadMoreRecyclerView.f();
+        loadMoreRecyclerView.loadMoreComplete();
         // params[0] must be an Integer code. Only code 1 is handled, with params[1] as the
         // message; any other code only hides the loading indicator.
         switch ((int) params[0]) {
@@ -193,7 +193,7 @@ public class TicketListFragment extends BaseFragment implements TicketListAdapte
     public void showTicketList(List<TicketDetailResBean.Result.ResultList> result) {
         hideLoading();
         mPtrFrame.refreshComplete();
-        loadMoreRecyclerView.f();
+        loadMoreRecyclerView.loadMoreComplete();
         pageIndex++;
         loadMoreRecyclerView.setNoLoadMoreHideView(false);
         if (result == null) {
@@ -204,7 +204,7 @@ public class TicketListFragment extends BaseFragment implements TicketListAdapte
         // A page with fewer than 10 items is taken as the last one; 10 equals the default
         // pageSize.
         if (result.size() < 10) {
-            loadMoreRecyclerView.g();
+            loadMoreRecyclerView.showNoMore();
             loadMoreRecyclerView.setHasLoadMore(false);
         } else {
             loadMoreRecyclerView.setHasLoadMore(true);
@@ -220,7 +220,7 @@ public class TicketListFragment extends BaseFragment implements TicketListAdapte
     public void showError(String error) {
         hideLoading();
         mPtrFrame.refreshComplete();
-        loadMoreRecyclerView.f();
+        loadMoreRecyclerView.loadMoreComplete();
         ToastUtils.show(getActivity(), error);
     }
 

@@ -16,8 +16,8 @@ import yedemo.OnLoadMoreListener;
  * A list that asks its listener for the next page when it is scrolled to its end (or its footer
  * is clicked). Its footer (DefaultLoadMoreView) shows loading, no more data, or a failure. The
  * screens call the same steps under several names: loadMoreComplete = finishLoadMore =
- * loadComplete = onLoadComplete = f; showNoMore = showNoMoreData = showNoMoreView = setNoMore =
- * setNoMoreData = g.
+ * loadComplete = onLoadComplete; showNoMore = showNoMoreData = showNoMoreView = setNoMore =
+ * setNoMoreData.
  */
 public class LoadMoreRecyclerView extends RecyclerView {
     static final int STATE_NORMAL = 0;
@@ -106,10 +106,6 @@ public class LoadMoreRecyclerView extends RecyclerView {
         loadMoreComplete();
     }
 
-    public void f() {
-        loadMoreComplete();
-    }
-
     public void showNoMore() {
         setState(STATE_NO_MORE);
         refreshFooter();
@@ -128,10 +124,6 @@ public class LoadMoreRecyclerView extends RecyclerView {
     }
 
     public void setNoMoreData() {
-        showNoMore();
-    }
-
-    public void g() {
         showNoMore();
     }
 

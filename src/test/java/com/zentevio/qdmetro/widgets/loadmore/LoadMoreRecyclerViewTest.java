@@ -69,7 +69,7 @@ public class LoadMoreRecyclerViewTest {
         assertEquals("no second request while a page loads", 1, asked[0]);
         assertEquals("正在加载…", footerText(list));
 
-        list.f();
+        list.loadMoreComplete();
         items.rows.add("d");
         items.notifyDataSetChanged();
         assertEquals(5, list.getAdapter().getItemCount());
@@ -79,7 +79,7 @@ public class LoadMoreRecyclerViewTest {
         // the end of the list, as the screens report it: complete, no more, paging off
         list.loadMoreComplete();
         list.setNoLoadMoreHideView(false);
-        list.g();
+        list.showNoMore();
         list.setHasLoadMore(false);
         list.loadMore();
         assertEquals(2, asked[0]);
