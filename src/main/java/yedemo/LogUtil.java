@@ -1,10 +1,8 @@
 package yedemo;
 
-import org.velsatia.eticket.utils.Log_2;
-
 /**
  * Logging with the caller (or a tag string) as the tag. Errors always go out; the rest follows
- * Log_2's debug switch.
+ * org.velsatia.eticket.utils.LogUtil's debug switch.
  */
 public class LogUtil {
 
@@ -16,18 +14,18 @@ public class LogUtil {
     }
 
     public static void log(Object owner, String msg) {
-        Log_2.d(tag(owner), msg);
+        org.velsatia.eticket.utils.LogUtil.d(tag(owner), msg);
     }
 
     public static void d(Object owner, String msg) {
-        Log_2.d(tag(owner), msg);
+        org.velsatia.eticket.utils.LogUtil.d(tag(owner), msg);
     }
 
     public static void logError(Object owner, String msg) {
-        Log_2.e(tag(owner), msg);
+        org.velsatia.eticket.utils.LogUtil.e(tag(owner), msg);
     }
 
     public static void e(Object owner, String msg) {
-        Log_2.e(tag(owner), msg);
+        org.velsatia.eticket.utils.LogUtil.e(tag(owner), msg);
     }
 }

@@ -26,7 +26,7 @@ import org.velsatia.eticket.bean.YFW001RespParams;
 import org.velsatia.eticket.bean.YFWParams;
 import org.velsatia.eticket.utils.Constants;
 import org.velsatia.eticket.utils.GatewayServiceUtils;
-import org.velsatia.eticket.utils.Log_2;
+import org.velsatia.eticket.utils.LogUtil;
 
 public class MaskActivity extends BaseActivity {
 	private Context context;
@@ -110,7 +110,7 @@ public class MaskActivity extends BaseActivity {
 				return;
 			}
 			// 组装httpbody（YFW001）
-			Log_2.d("TAG", "payType:" + payParams.getPay_Type());
+			LogUtil.d("TAG", "payType:" + payParams.getPay_Type());
 			YFW001ReqParams Req = new YFW001ReqParams();
 			Req.setCCBTraceId(payParams.getCCBTraceId());
 			Req.setMERCHANTID(payParams.getMERCHANTID());
@@ -124,7 +124,7 @@ public class MaskActivity extends BaseActivity {
 			Req.setSign_MblPh_No(payParams.getSign_MblPh_No());
 
 			String httpBody = (new Gson()).toJson(Req);
-			Log_2.d("TAG", "签约信息查询-请求-httpBody:" + httpBody);
+			LogUtil.d("TAG", "签约信息查询-请求-httpBody:" + httpBody);
 			progress("查询中");
 			String timestamp = System.currentTimeMillis() + "";
 			String nonce = UUID.randomUUID().toString();
@@ -133,14 +133,14 @@ public class MaskActivity extends BaseActivity {
 
 				@Override
 				public void failure(String code, String msg, Throwable t) {
-					Log_2.d("TAG", "签约信息查询-失败");
+					LogUtil.d("TAG", "签约信息查询-失败");
 					progressDismiss();
 					activityFinish(700, "通讯失败" + code + ":" + msg, code, msg);
 				}
 
 				@Override
 				public void success(String response) {
-					Log_2.d("TAG", "签约信息查询-返回");
+					LogUtil.d("TAG", "签约信息查询-返回");
 					YFW001RespParams resp = new Gson().fromJson(response, YFW001RespParams.class);
 
 					String errorcode = resp.getERRORCODE();// 返回码：000000000000
@@ -150,10 +150,10 @@ public class MaskActivity extends BaseActivity {
 													// 钱包用户只展示金额和手机号-2
 					progressDismiss();
 					if ("000000000000".equals(errorcode)) {
-						Log_2.d("TAG", "签约信息查询-应答成功");
+						LogUtil.d("TAG", "签约信息查询-应答成功");
 						String status = resp.getSTATUS();
 						if ("0".equals(status)) {
-							Log_2.d("TAG", "签约信息查询-显示未开通-需弹出钱包客户类型开户界面");
+							LogUtil.d("TAG", "签约信息查询-显示未开通-需弹出钱包客户类型开户界面");
 							String NSKEY = resp.getNSKEY();
 							String UrlPattern = resp.getUrlPattern();
 							Intent intent = new Intent(context, PhoneOpenActivity.class);
@@ -164,15 +164,15 @@ public class MaskActivity extends BaseActivity {
 							intent.putExtra("URL_PATTERN", UrlPattern);
 							startActivityForResult(intent, 201);
 						} else if ("1".equals(status)) {// 显示已开通，并且返回支付密码标记：1 成功;0 失败
-							Log_2.d("TAG", "签约信息查询-显示已开通");
+							LogUtil.d("TAG", "签约信息查询-显示已开通");
 							String Cst_Tp = resp.getCst_Tp();// 1龙盈通用户
 																// 2钱包用户
 							if ("1".equals(Cst_Tp)) {
-								Log_2.d("TAG", "龙支付用户客户类型需弹出密码输入界面");
+								LogUtil.d("TAG", "龙支付用户客户类型需弹出密码输入界面");
 								Intent intent = new Intent(context, PayXieYiActivity.class);
 								startActivityForResult(intent, 204);
 							} else if ("2".equals(Cst_Tp)) {
-								Log_2.d("TAG", "钱包客户类型需直接进行通知");
+								LogUtil.d("TAG", "钱包客户类型需直接进行通知");
 								payParams.setFace_Open_Flag("0");
 								handler.post(new Runnable() {
 
@@ -188,7 +188,7 @@ public class MaskActivity extends BaseActivity {
 							activityFinish(707, "未知状态", errorcode, errormsg);
 						}
 					} else {
-						Log_2.d("TAG", "签约信息查询-应答失败");
+						LogUtil.d("TAG", "签约信息查询-应答失败");
 						activityFinish(700, errormsg, errorcode, errormsg);
 					}
 				}
@@ -288,7 +288,7 @@ public class MaskActivity extends BaseActivity {
 				}
 
 				String httpBody = (new Gson()).toJson(params);
-				Log_2.d("TAG", "人脸注册-httpBody:" + httpBody);
+				LogUtil.d("TAG", "人脸注册-httpBody:" + httpBody);
 				String timestamp = System.currentTimeMillis() + "";
 				String nonce = UUID.randomUUID().toString();
 				GatewayServiceUtils.faceStorage(ccbKey, keySecret, timestamp, nonce, ccbHost, ccbPort, httpBody,
@@ -297,7 +297,7 @@ public class MaskActivity extends BaseActivity {
 							@Override
 							public void failure(String code, String msg, Throwable t) {
 								progressDismiss();
-								Log_2.d("TAG", "人脸注册通讯失败："  + msg);
+								LogUtil.d("TAG", "人脸注册通讯失败："  + msg);
 								activityFinish(100, "人脸注册通讯失败", code, msg);
 							}
 
@@ -306,13 +306,13 @@ public class MaskActivity extends BaseActivity {
 								Bean.responseDate entity = (new Gson()).fromJson(response, Bean.responseDate.class);
 								String code = entity.getCode();
 								String msg = entity.getMsg();
-								Log_2.d("TAG", "人脸注册应答：" + response);
+								LogUtil.d("TAG", "人脸注册应答：" + response);
 								progressDismiss();
 								if ("000000000000".equals(code)) {
-									Log_2.d("TAG", "人脸注册成功" );
+									LogUtil.d("TAG", "人脸注册成功" );
 									activityFinish(RESULT_OK, "人脸注册成功", code, msg);
 								} else {
-									Log_2.d("TAG", "人脸注册交易失败" );
+									LogUtil.d("TAG", "人脸注册交易失败" );
 									activityFinish(100, "人脸注册交易失败：" + msg, code, msg);
 								}
 							}
@@ -323,7 +323,7 @@ public class MaskActivity extends BaseActivity {
 			} else {
 				progressDismiss();
 				String msg = liveness.getLivenessErrorMessage(resultCode);
-				Log_2.d("TAG", "resultCode=" + resultCode + ",msg=" + msg);
+				LogUtil.d("TAG", "resultCode=" + resultCode + ",msg=" + msg);
 				activityFinish(99, "活体检测失败："+resultCode+":" + msg, "0002", "活体检测失败");
 			}
 		}
@@ -347,7 +347,7 @@ public class MaskActivity extends BaseActivity {
 				params.setMobile(updateParams.getMobile());
 				params.setCommonSite(updateParams.getCommonSite());
 				String httpBody = (new Gson()).toJson(params);
-				Log_2.d("TAG", httpBody);
+				LogUtil.d("TAG", httpBody);
 				String timestamp = System.currentTimeMillis() + "";
 				String nonce = UUID.randomUUID().toString();
 				GatewayServiceUtils.faceUpdateImageInfo(ccbKey, keySecret, timestamp, nonce, ccbHost, ccbPort,
@@ -364,7 +364,7 @@ public class MaskActivity extends BaseActivity {
 								Bean.responseDate entity = (new Gson()).fromJson(response, Bean.responseDate.class);
 								String code = entity.getCode();
 								String msg = entity.getMsg();
-								Log_2.e("updateresponse:", msg);
+								LogUtil.e("updateresponse:", msg);
 								progressDismiss();
 								if ("000000000000".equals(code)) {
 									activityFinish(RESULT_OK, "人脸更新成功", code, msg);
@@ -379,7 +379,7 @@ public class MaskActivity extends BaseActivity {
 			} else {
 				progressDismiss();
 				String msg = liveness.getLivenessErrorMessage(resultCode);
-				Log_2.d("TAG", "resultCode=" + resultCode + ",msg=" + msg);
+				LogUtil.d("TAG", "resultCode=" + resultCode + ",msg=" + msg);
 				activityFinish(99, "活体检测失败："+resultCode+":" + msg, "0002", "活体检测失败");
 			}
 		}
@@ -399,7 +399,7 @@ public class MaskActivity extends BaseActivity {
 		}
 
 		if (201 == requestCode) {// 密码校验结果
-			Log_2.d("TAG", "龙支付回调resultCode:"+resultCode);
+			LogUtil.d("TAG", "龙支付回调resultCode:"+resultCode);
 			if (Activity.RESULT_OK == resultCode) {
 				activityFinish(resultCode, data.getStringExtra("MSG"), data.getStringExtra("errorCode"), data.getStringExtra("errorMg"));
 			} else if(resultCode == Activity.RESULT_CANCELED) {

@@ -26,7 +26,7 @@ import org.velsatia.eticket.bean.YFWParams;
 import org.velsatia.eticket.utils.Constants;
 import org.velsatia.eticket.utils.ErrorUtil;
 import org.velsatia.eticket.utils.GatewayServiceUtils;
-import org.velsatia.eticket.utils.Log_2;
+import org.velsatia.eticket.utils.LogUtil;
 import org.velsatia.eticket.utils.ToastUtils;
 
 /**
@@ -186,7 +186,7 @@ public class PhoneOpenActivity extends BaseActivity implements View.OnClickListe
             Gson gson = new Gson();
             String httpBody = gson.toJson(yfw002ReqParams);
 
-            Log_2.i("TAG","验证码请求");
+            LogUtil.i("TAG","验证码请求");
 
             // A new timestamp and random nonce are made for every call and passed to the gateway
             // along with the key and secret.
@@ -202,7 +202,7 @@ public class PhoneOpenActivity extends BaseActivity implements View.OnClickListe
                     // A failed send clears any earlier success, so the user must get a new code
                     // before opening.
                     iVerFlag = 0;
-                    Log_2.d("yfw002Response:[FAILD-","1-code:"+code+"msg:"+msg+"e:"+e);
+                    LogUtil.d("yfw002Response:[FAILD-","1-code:"+code+"msg:"+msg+"e:"+e);
                     ToastUtils.show(PhoneOpenActivity.this, ErrorUtil.getErrorMsg(code, msg));
                 }
 
@@ -213,7 +213,7 @@ public class PhoneOpenActivity extends BaseActivity implements View.OnClickListe
                      yfw002RespParams = gson.fromJson(httpResp, YFW002RespParams.class);
                     String errorcode = yfw002RespParams.getERRORCODE();
                     String errormsg = yfw002RespParams.getERRORMSG();
-                    Log_2.d("yfw002Response:[OK-","1-respCode:"+errorcode+"msg:"+yfw002RespParams.getERRORMSG());
+                    LogUtil.d("yfw002Response:[OK-","1-respCode:"+errorcode+"msg:"+yfw002RespParams.getERRORMSG());
 
                     // Only this exact twelve-zero code counts as success. Any other value,
                     // including a null ERRORCODE, leaves iVerFlag at 0 and shows the message.
@@ -277,13 +277,13 @@ public class PhoneOpenActivity extends BaseActivity implements View.OnClickListe
             if("02".equals(yfw002RespParams.getRsrv_TpCd())||"04".equals(yfw002RespParams.getRsrv_TpCd())){
                 yfw003ReqParams.setRsrv_TpCd(yfw002RespParams.getRsrv_TpCd());
                 yfw003ReqParams.setHdl_InsID(yfw002RespParams.getHdl_InsID());
-                Log_2.d("yfw002RespParams0204:[", yfw002RespParams.getRsrv_TpCd()+","+ yfw002RespParams.getHdl_InsID()+"]");
+                LogUtil.d("yfw002RespParams0204:[", yfw002RespParams.getRsrv_TpCd()+","+ yfw002RespParams.getHdl_InsID()+"]");
             } else if("07".equals(yfw002RespParams.getRsrv_TpCd())||"08".equals(yfw002RespParams.getRsrv_TpCd())){
                 yfw003ReqParams.setRsrv_TpCd(yfw002RespParams.getRsrv_TpCd());
                 yfw003ReqParams.setToken(yfw002RespParams.getToken());
                 yfw003ReqParams.setExternalRefNumber(yfw002RespParams.getExternalRefNumber());
                 yfw003ReqParams.setTnAc_BnkCD(yfw002RespParams.getTnAc_BnkCD());
-                Log_2.d("yfw002RespParams0708:[", yfw002RespParams.getRsrv_TpCd()+","
+                LogUtil.d("yfw002RespParams0708:[", yfw002RespParams.getRsrv_TpCd()+","
                         + yfw002RespParams.getExternalRefNumber()+","
                         + yfw002RespParams.getTnAc_BnkCD());
             }

@@ -25,7 +25,7 @@ import org.velsatia.eticket.bean.YFWParams;
 import org.velsatia.eticket.utils.Constants;
 import org.velsatia.eticket.utils.ErrorUtil;
 import org.velsatia.eticket.utils.GatewayServiceUtils;
-import org.velsatia.eticket.utils.Log_2;
+import org.velsatia.eticket.utils.LogUtil;
 import org.velsatia.eticket.utils.ToastUtils;
 
 /**
@@ -180,10 +180,10 @@ public class VerifyPasswordActivity extends BaseActivity implements View.OnClick
                         progressDismiss();
                         YFW009RespParams respParams = new Gson().fromJson(json, YFW009RespParams.class);
 
-                        Log_2.i("TAG", "errorcode:" + respParams.getERRORCODE());
-                        Log_2.i("TAG", "errormsg:" + respParams.getERRORMSG());
+                        LogUtil.i("TAG", "errorcode:" + respParams.getERRORCODE());
+                        LogUtil.i("TAG", "errormsg:" + respParams.getERRORMSG());
 
-                        Log_2.d("YFW009RespParams1:", json);
+                        LogUtil.d("YFW009RespParams1:", json);
 
                         String RESULT = respParams.getRESULT();
                         // Only "Y" sets RESULT_OK and moves on to the notice. "N" and any other
@@ -192,7 +192,7 @@ public class VerifyPasswordActivity extends BaseActivity implements View.OnClick
                             Intent intent = new Intent();
                             intent.putExtra("MSG", "密码正确");
                             setResult(RESULT_OK, intent);
-                            Log_2.i("TAG", "密码正确");
+                            LogUtil.i("TAG", "密码正确");
 
                             // Posted to handler so the notice request starts after this callback
                             // has returned.
@@ -204,7 +204,7 @@ public class VerifyPasswordActivity extends BaseActivity implements View.OnClick
                                 }
                             });
                         } else if ("N".equals(RESULT)) {
-                            Log_2.i("TAG", "密码错误");
+                            LogUtil.i("TAG", "密码错误");
                             ToastUtils.show(VerifyPasswordActivity.this, ErrorUtil.getErrorMsg(respParams.getERRORCODE(), respParams.getERRORMSG()));
                             return;
                         } else {
@@ -245,7 +245,7 @@ public class VerifyPasswordActivity extends BaseActivity implements View.OnClick
 
         String httpBody = new Gson().toJson(params);
 
-        Log_2.i("TAG", "httpBody TXCODE:" + TXCODE);
+        LogUtil.i("TAG", "httpBody TXCODE:" + TXCODE);
 
         // A new timestamp and nonce, separate from the ones used for YFW009.
         final String timestamp = System.currentTimeMillis() + "";
@@ -257,7 +257,7 @@ public class VerifyPasswordActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void failure(String errorcode, String errormsg, Throwable throwable) {
                         progressDismiss();
-                        Log_2.i("TAG", "通讯异常:" + errorcode + ":" + errormsg);
+                        LogUtil.i("TAG", "通讯异常:" + errorcode + ":" + errormsg);
                         // A transport failure still ends the activity, with 700 and the gateway
                         // error, even though the password was already accepted.
                         activityFinish(700, "通讯异常:" + errorcode + ":" + errormsg, errorcode, errormsg);
@@ -270,7 +270,7 @@ public class VerifyPasswordActivity extends BaseActivity implements View.OnClick
                                 UpdateStatusNotifyRespParams.class);
                         String code = respParams.getERRORCODE();
                         String msg = respParams.getERRORMSG();
-                        Log_2.d("GatewayService", "progressdialog");
+                        LogUtil.d("GatewayService", "progressdialog");
                         // Success requires exactly twelve zeros. Any other value, including a
                         // missing code, finishes with 700; a match finishes with -1, the value of
                         // RESULT_OK.

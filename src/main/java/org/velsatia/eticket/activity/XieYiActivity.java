@@ -22,7 +22,7 @@ import org.velsatia.eticket.bean.YFW001RespParams;
 import org.velsatia.eticket.bean.YFWParams;
 import org.velsatia.eticket.utils.Constants;
 import org.velsatia.eticket.utils.GatewayServiceUtils;
-import org.velsatia.eticket.utils.Log_2;
+import org.velsatia.eticket.utils.LogUtil;
 
 /**
  * 人脸识别支付服务协议页
@@ -232,7 +232,7 @@ public class XieYiActivity extends BaseActivity implements View.OnClickListener 
         }
         String jsonString = String.valueOf(requestJson);
 
-        Log_2.d("TAG", "查询三要素-httpBody:" + jsonString);
+        LogUtil.d("TAG", "查询三要素-httpBody:" + jsonString);
         // A fresh millisecond timestamp and random nonce are built for each call. They are passed
         // with the key and secret to the gateway call.
         String timestamp = System.currentTimeMillis() + "";
@@ -244,7 +244,7 @@ public class XieYiActivity extends BaseActivity implements View.OnClickListener 
                     public void failure(String errorCode, String errorMessage, Throwable t) {
                         progressDismiss();
 
-                        Log_2.d("TAG", "查询三要素通讯失败：" + errorMessage);
+                        LogUtil.d("TAG", "查询三要素通讯失败：" + errorMessage);
                         // Transport failures finish with result 100, carrying the gateway's error
                         // code and message.
                         activityFinish(100, "查询三要素通讯失败", errorCode, errorMessage);
@@ -252,14 +252,14 @@ public class XieYiActivity extends BaseActivity implements View.OnClickListener 
 
                     @Override
                     public void success(String result) {
-                        Log_2.d("TAG", "查询三要素应答 result ：" + result);
+                        LogUtil.d("TAG", "查询三要素应答 result ：" + result);
                         YFW001RespParams yfw001RespParams = new Gson().fromJson(result,
                                 YFW001RespParams.class);
                         String code = yfw001RespParams.getERRORCODE();
                         String respMsg = yfw001RespParams.getERRORMSG();
 
-                        Log_2.d("TAG", "code:" + code);
-                        Log_2.d("TAG", "respMsg:" + respMsg);
+                        LogUtil.d("TAG", "code:" + code);
+                        LogUtil.d("TAG", "respMsg:" + respMsg);
                         // Dismissed before branching so the spinner is gone on both the success
                         // and error paths.
                         progressDismiss();
@@ -267,7 +267,7 @@ public class XieYiActivity extends BaseActivity implements View.OnClickListener 
                         // null ERRORCODE, finishes with result 100 and the gateway's own code and
                         // message.
                         if ("000000000000".equals(code)) {
-                            Log_2.d("TAG", "查询三要素成功");
+                            LogUtil.d("TAG", "查询三要素成功");
                             JSONObject jsonObject = null;
                             try {
                                 // The fields are read from the top level of the raw response
@@ -306,7 +306,7 @@ public class XieYiActivity extends BaseActivity implements View.OnClickListener 
                                 activityFinish(100, "查询三要素失败", "", e.getMessage());
                             }
                         } else {
-                            Log_2.d("TAG", "查询三要素失败");
+                            LogUtil.d("TAG", "查询三要素失败");
                             activityFinish(100, "查询三要素失败：" + respMsg, code, respMsg);
 
                         }

@@ -27,7 +27,7 @@ public class ArrearageData {
     // 查询补缴行程的业务逻辑
     public static void arrearageState(String WalletTypes, String mERCHANTID, String brANCHID, String pOSID, String cstIDS ,String ccbHost ,String ccbPort,final OnStateCallback callback) {
         Gson gson = new Gson();
-        Log_2.e("Stringss:", gson.toJson(mERCHANTID));
+        LogUtil.e("Stringss:", gson.toJson(mERCHANTID));
         CXQF01ReqParams cxqf01ReqParams = new CXQF01ReqParams();
         cxqf01ReqParams.setMERCHANTID(mERCHANTID);
         cxqf01ReqParams.setBRANCHID(brANCHID);
@@ -36,7 +36,7 @@ public class ArrearageData {
         cxqf01ReqParams.setCst_ID(cstIDS);
         cxqf01ReqParams.setWallet_type(WalletTypes);
         String str_AliPayReqParams = gson.toJson(cxqf01ReqParams);
-        Log_2.i(Constants.LOG_TAG, "请求欠费行程-httpBody:" + str_AliPayReqParams);
+        LogUtil.i(Constants.LOG_TAG, "请求欠费行程-httpBody:" + str_AliPayReqParams);
         // Every request is stamped with the current epoch milliseconds as a decimal string and a
         // new random UUID as its nonce.
         String tiemstamps = System.currentTimeMillis() + "";
@@ -77,7 +77,7 @@ public class ArrearageData {
         cxqf01ReqParams.setWallet_type(WalletTypes);
         Gson gson = new Gson();
         String str_AliPayReqParams = gson.toJson(cxqf01ReqParams);
-        Log_2.i(Constants.LOG_TAG, "一键缴费-httpBody:" + str_AliPayReqParams);
+        LogUtil.i(Constants.LOG_TAG, "一键缴费-httpBody:" + str_AliPayReqParams);
         String tiemstamps = System.currentTimeMillis() + "";
         String nonces = UUID.randomUUID().toString();
         // The gateway answers on another thread: wait for this call's own result before returning it.

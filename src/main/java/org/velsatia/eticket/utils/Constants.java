@@ -74,8 +74,8 @@ public class Constants {
         eSafe = new eSafeLib(aplication.getApplicationContext(), Constants.appKey);
         boolean veri = Constants.eSafe.verify();
         //初始化日志
-        Log_2.init(aplication);
-        Log_2.i(Constants.LOG_TAG, "verify:" + veri);
+        LogUtil.init(aplication);
+        LogUtil.i(Constants.LOG_TAG, "verify:" + veri);
         return veri;
     }
 

@@ -53,18 +53,18 @@ public class GatewayServiceUtils {
 
 
         String inputParams = jsonRequestService.toString();
-        Log_2.d("TAG", "onRequestccbParams: "+requestURI);
+        LogUtil.d("TAG", "onRequestccbParams: "+requestURI);
 
         // Null and empty results are treated alike: failure "9999" is reported and nothing is
         // sent.
         String ccbParams = Constants.eSafe.tranEncrypt(inputParams);
         if (ccbParams == null) {
-            Log_2.d("TAG", "ccbParams==null");
+            LogUtil.d("TAG", "ccbParams==null");
             callback.failure("9999", "E路护航加密失败", null);
             return;
         }
         if (ccbParams.length() <= 0) {
-            Log_2.d("TAG", "eSafe.tranEncrypt error");
+            LogUtil.d("TAG", "eSafe.tranEncrypt error");
             callback.failure("9999", "E路护航加密失败", null);
             return;
         }
@@ -79,10 +79,10 @@ public class GatewayServiceUtils {
 
         Gson gson = new Gson();
         final String json = gson.toJson(reqParam);
-        Log_2.d("TAG", "onRequest:通讯请求 " + json);
+        LogUtil.d("TAG", "onRequest:通讯请求 " + json);
 
             String url = String.format("%s:%s%s", baseUrl,port, requestURI);
-            Log_2.d("TAG", "url:" + url);
+            LogUtil.d("TAG", "url:" + url);
             final OkHttpClient okHTTPClient;
             Request request;
             String contentType = "application/json; charset=UTF-8";
@@ -121,7 +121,7 @@ public class GatewayServiceUtils {
                 @Override
                 public void onResponse(Call call,
                         Response response) throws IOException {
-                    Log_2.d("TAG", requestURI + " ：onResponse:通讯应答 " + response.protocol() + ", " +
+                    LogUtil.d("TAG", requestURI + " ：onResponse:通讯应答 " + response.protocol() + ", " +
                             response.code() + ", " + response.message());
                     if (response == null) {
                         callback.failure("0001", "服务器无数据返回", null);
@@ -130,7 +130,7 @@ public class GatewayServiceUtils {
                     // string() reads the whole body into memory and can be called only once per
                     // response.
                     String body = response.body().string();
-                    Log_2.i("TAG", "onResponse: " + body);
+                    LogUtil.i("TAG", "onResponse: " + body);
 
                     Gson gson = new Gson();
                     OkHttpRespParams respParams = null;
@@ -142,7 +142,7 @@ public class GatewayServiceUtils {
                             // Only the exact string "000000000000" counts as success. A null or
                             // any other code takes the error branch.
                             if (!"000000000000".equals(respParams.getError_code())) {
-                                Log_2.d("TAG", "网关报错");
+                                LogUtil.d("TAG", "网关报错");
                                 // The server's own code and message are passed on when the code is
                                 // non-empty. Otherwise the fixed "0001" is used.
                                 if (respParams.getError_code() != null && !"".equals(respParams.getError_code())) {
@@ -153,11 +153,11 @@ public class GatewayServiceUtils {
                                 }
                                 return;
                             } else {
-                                Log_2.d("TAG", "网关成功");
+                                LogUtil.d("TAG", "网关成功");
                                 String serverResponseStr = respParams.getResponse_info();
                                 //解密
                                 responseBody = Constants.eSafe.tranDecrypt(serverResponseStr);
-                                Log_2.d("TAG", "responseBody: "+responseBody);
+                                LogUtil.d("TAG", "responseBody: "+responseBody);
 
                             }
                         } else {
@@ -165,7 +165,7 @@ public class GatewayServiceUtils {
                             return;
                         }
                     } catch (final Exception e) {
-                        Log_2.d("TAG", "catch:" + e.getMessage());
+                        LogUtil.d("TAG", "catch:" + e.getMessage());
                         // If parsing succeeded before the throw, the server's error code is
                         // preferred. A null exception message becomes the text "null" through the
                         // + "".

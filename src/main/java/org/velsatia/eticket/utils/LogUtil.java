@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.lang.reflect.Field;
 
-public final class Log_2 {
+public final class LogUtil {
     private static boolean DEBUG = false;
 
     /**
