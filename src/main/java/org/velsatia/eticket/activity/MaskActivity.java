@@ -59,7 +59,7 @@ public class MaskActivity extends BaseActivity {
 		actionType = getIntent().getIntExtra("ACTION_TYPE", 0);// 1=人脸注册2=相服务续约3=人脸更新
 		payParams = getIntent().getParcelableExtra("PAYMENT_CONFIRM_PARAMS");
 		if (actionType != 1 && actionType != 2 && actionType != 3) {
-			Toast.makeText(this, "传入类型值不支持", 0).show();
+			Toast.makeText(this, "传入类型值不支持", Toast.LENGTH_SHORT).show();
 			activityFinish(0, "", "0001", "传入类型值不支持");
 			return false;
 		}
@@ -72,20 +72,20 @@ public class MaskActivity extends BaseActivity {
 		if (!TextUtils.isEmpty(getIntent().getStringExtra("CCB_HOST"))) {
 			ccbHost = getIntent().getStringExtra("CCB_HOST");
 		} else {
-			Toast.makeText(this, "IP地址不能为空", 0).show();
+			Toast.makeText(this, "IP地址不能为空", Toast.LENGTH_SHORT).show();
 			activityFinish(0, "", "0001", "IP地址不能为空");
 			return false;
 		}
 
 		if (ccbHost.startsWith("http://") || ccbHost.startsWith("https://")) {
 		} else {
-			Toast.makeText(this, "协议不支持", 0).show();
+			Toast.makeText(this, "协议不支持", Toast.LENGTH_SHORT).show();
 			activityFinish(0, "", "0001", "协议不支持");
 			return false;
 		}
 
 		if (TextUtils.isEmpty(getIntent().getStringExtra("CCB_PORT"))) {
-			Toast.makeText(this, "端口号不能为空", 0).show();
+			Toast.makeText(this, "端口号不能为空", Toast.LENGTH_SHORT).show();
 			activityFinish(0, "", "0001", "端口号不能为空");
 			return false;
 		} else {
@@ -105,7 +105,7 @@ public class MaskActivity extends BaseActivity {
 		case 2:
 			progressDismiss();
 			if (payParams == null) {
-				Toast.makeText(this, "请输入有效数据", 0).show();
+				Toast.makeText(this, "请输入有效数据", Toast.LENGTH_SHORT).show();
 				activityFinish(0, "", "0001", "请输入有效数据");
 				return;
 			}
@@ -263,7 +263,7 @@ public class MaskActivity extends BaseActivity {
 				String encodeImage = android.util.Base64.encodeToString(bestImageByte, android.util.Base64.DEFAULT);
 				YFWParams registParams = getIntent().getParcelableExtra("FACE_REGIST_PARAMS");
 				if (registParams == null) {
-					Toast.makeText(this, "请输入有效数据", 0).show();
+					Toast.makeText(this, "请输入有效数据", Toast.LENGTH_SHORT).show();
 					activityFinish(0, "", "0001", "请输入有效数据");
 					return;
 				}
@@ -336,7 +336,7 @@ public class MaskActivity extends BaseActivity {
 				String encodeImage = android.util.Base64.encodeToString(bestImageByte, android.util.Base64.DEFAULT);
 				UpdateImageInfoReqParams updateParams = getIntent().getParcelableExtra("FACE_UPDATE_PARAMS");
 				if (updateParams == null) {
-					Toast.makeText(this, "请输入有效数据", 0).show();
+					Toast.makeText(this, "请输入有效数据", Toast.LENGTH_SHORT).show();
 					activityFinish(0, "", "0001", "请输入有效数据");
 					return;
 				}
