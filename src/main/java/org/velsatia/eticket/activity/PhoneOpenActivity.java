@@ -396,7 +396,7 @@ public class PhoneOpenActivity extends BaseActivity implements View.OnClickListe
                 String errorcode = yfw003RespParams.getERRORCODE();
                 String errormsg = yfw003RespParams.getERRORMSG();
                 if ("000000000000".equals(errorcode)) {
-                    activityFinish(-1, "开通通知成功", errorcode, errormsg);
+                    activityFinish(RESULT_OK, "开通通知成功", errorcode, errormsg);
                 } else {
                     activityFinish(700, errorcode + ":" + errormsg, errorcode, errormsg);
                 }

@@ -275,7 +275,7 @@ public class VerifyPasswordActivity extends BaseActivity implements View.OnClick
                         // missing code, finishes with 700; a match finishes with -1, the value of
                         // RESULT_OK.
                         if ("000000000000".equals(code))
-                            activityFinish(-1, "开通通知成功", code, msg);
+                            activityFinish(RESULT_OK, "开通通知成功", code, msg);
                         else
                             activityFinish(700, "开通通知失败:" + code, code, msg);
                     }
