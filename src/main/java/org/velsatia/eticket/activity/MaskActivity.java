@@ -60,7 +60,7 @@ public class MaskActivity extends BaseActivity {
 		payParams = getIntent().getParcelableExtra("PAYMENT_CONFIRM_PARAMS");
 		if (actionType != 1 && actionType != 2 && actionType != 3) {
 			Toast.makeText(this, "传入类型值不支持", Toast.LENGTH_SHORT).show();
-			activityFinish(0, "", "0001", "传入类型值不支持");
+			activityFinish(RESULT_CANCELED, "", "0001", "传入类型值不支持");
 			return false;
 		}
 		if (!TextUtils.isEmpty(getIntent().getStringExtra("CCB_KEY"))) {
@@ -73,20 +73,20 @@ public class MaskActivity extends BaseActivity {
 			ccbHost = getIntent().getStringExtra("CCB_HOST");
 		} else {
 			Toast.makeText(this, "IP地址不能为空", Toast.LENGTH_SHORT).show();
-			activityFinish(0, "", "0001", "IP地址不能为空");
+			activityFinish(RESULT_CANCELED, "", "0001", "IP地址不能为空");
 			return false;
 		}
 
 		if (ccbHost.startsWith("http://") || ccbHost.startsWith("https://")) {
 		} else {
 			Toast.makeText(this, "协议不支持", Toast.LENGTH_SHORT).show();
-			activityFinish(0, "", "0001", "协议不支持");
+			activityFinish(RESULT_CANCELED, "", "0001", "协议不支持");
 			return false;
 		}
 
 		if (TextUtils.isEmpty(getIntent().getStringExtra("CCB_PORT"))) {
 			Toast.makeText(this, "端口号不能为空", Toast.LENGTH_SHORT).show();
-			activityFinish(0, "", "0001", "端口号不能为空");
+			activityFinish(RESULT_CANCELED, "", "0001", "端口号不能为空");
 			return false;
 		} else {
 			ccbPort = getIntent().getStringExtra("CCB_PORT");
@@ -106,7 +106,7 @@ public class MaskActivity extends BaseActivity {
 			progressDismiss();
 			if (payParams == null) {
 				Toast.makeText(this, "请输入有效数据", Toast.LENGTH_SHORT).show();
-				activityFinish(0, "", "0001", "请输入有效数据");
+				activityFinish(RESULT_CANCELED, "", "0001", "请输入有效数据");
 				return;
 			}
 			// 组装httpbody（YFW001）
@@ -264,7 +264,7 @@ public class MaskActivity extends BaseActivity {
 				YFWParams registParams = getIntent().getParcelableExtra("FACE_REGIST_PARAMS");
 				if (registParams == null) {
 					Toast.makeText(this, "请输入有效数据", Toast.LENGTH_SHORT).show();
-					activityFinish(0, "", "0001", "请输入有效数据");
+					activityFinish(RESULT_CANCELED, "", "0001", "请输入有效数据");
 					return;
 				}
 				FaceStorageReqParams params = new FaceStorageReqParams();
@@ -337,7 +337,7 @@ public class MaskActivity extends BaseActivity {
 				UpdateImageInfoReqParams updateParams = getIntent().getParcelableExtra("FACE_UPDATE_PARAMS");
 				if (updateParams == null) {
 					Toast.makeText(this, "请输入有效数据", Toast.LENGTH_SHORT).show();
-					activityFinish(0, "", "0001", "请输入有效数据");
+					activityFinish(RESULT_CANCELED, "", "0001", "请输入有效数据");
 					return;
 				}
 				FaceStorageReqParams params = new FaceStorageReqParams();

@@ -161,7 +161,7 @@ public class PhoneOpenActivity extends BaseActivity implements View.OnClickListe
                 Toast.makeText(this, "请输入有效数据", Toast.LENGTH_SHORT).show();
                 // Without payment params there is nothing to build the request from, so the page
                 // ends with code "0001".
-                activityFinish(0, "", "0001", "请输入有效数据");
+                activityFinish(RESULT_CANCELED, "", "0001", "请输入有效数据");
                 return;
             }
 

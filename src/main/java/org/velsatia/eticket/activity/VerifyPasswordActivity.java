@@ -133,7 +133,7 @@ public class VerifyPasswordActivity extends BaseActivity implements View.OnClick
                 final YFWParams confirmParams = getIntent().getParcelableExtra("PAYMENT_CONFIRM_PARAMS");
                 if (confirmParams == null) {
                     Toast.makeText(this, "请输入有效数据", Toast.LENGTH_SHORT).show();
-                    activityFinish(0, "", "0001", "请输入有效数据");
+                    activityFinish(RESULT_CANCELED, "", "0001", "请输入有效数据");
                     return;
                 }
 

@@ -178,12 +178,12 @@ public class XieYiActivity extends BaseActivity implements View.OnClickListener 
                 Toast.makeText(XieYiActivity.this, "协议不支持", Toast.LENGTH_SHORT).show();
                 // Every input validation failure finishes with result 0 and code "0001". The
                 // return stops the remaining checks from running.
-                activityFinish(0, "", "0001", "协议不支持");
+                activityFinish(RESULT_CANCELED, "", "0001", "协议不支持");
                 return;
             }
         } else {
             Toast.makeText(XieYiActivity.this, "IP地址不能为空", Toast.LENGTH_SHORT).show();
-            activityFinish(0, "", "0001", "IP地址不能为空");
+            activityFinish(RESULT_CANCELED, "", "0001", "IP地址不能为空");
             return;
         }
 
@@ -193,7 +193,7 @@ public class XieYiActivity extends BaseActivity implements View.OnClickListener 
             ccbPort = ccb_port;
         } else {
             Toast.makeText(XieYiActivity.this, "端口号不能为空", Toast.LENGTH_SHORT).show();
-            activityFinish(0, "", "0001", "端口号不能为空");
+            activityFinish(RESULT_CANCELED, "", "0001", "端口号不能为空");
             return;
         }
 
@@ -204,7 +204,7 @@ public class XieYiActivity extends BaseActivity implements View.OnClickListener 
         // capture step read it.
         if (faceRegistParams == null) {
             Toast.makeText(XieYiActivity.this, "请输入有效数据", Toast.LENGTH_SHORT).show();
-            activityFinish(0, "", "0001", "请输入有效数据");
+            activityFinish(RESULT_CANCELED, "", "0001", "请输入有效数据");
             return;
         } else if ("0".equals(faceRegistParams.getSignType())) {
             queryElements();
@@ -350,7 +350,7 @@ public class XieYiActivity extends BaseActivity implements View.OnClickListener 
                 activityFinish(RESULT_OK, data.getStringExtra("errorMg"),
                         data.getStringExtra("errorCode"), data.getStringExtra("errorMg"));
             } else if (RESULT_CANCELED == resultCode) {
-                activityFinish(0, "", "", "");
+                activityFinish(RESULT_CANCELED, "", "", "");
             } else {
                 if (data != null) {
                     String errorCode = data.getStringExtra("errorCode");
