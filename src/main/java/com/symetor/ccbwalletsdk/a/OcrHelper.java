@@ -231,7 +231,7 @@ public class OcrHelper {
                             final Bitmap iDCardBackPicture = ocrIDCardSideBackEntity.getIDCardBackPicture();
                             final byte[] compressBitmap = iDCardBackPicture == null ? null : ImageUtil.compressBitmap(iDCardBackPicture, timeout);
                             // 0 is Base64.DEFAULT, the same encoding as the front side.
-                            final String encodeToString = compressBitmap == null ? null : Base64.encodeToString(compressBitmap, 0);
+                            final String encodeToString = compressBitmap == null ? null : Base64.encodeToString(compressBitmap, Base64.DEFAULT);
                             final JSONObject jsonObject = new JSONObject();
                             // The first dash-separated part is the start date and the second is
                             // the end date. A value without a dash has one part, index 1 throws,
@@ -274,7 +274,7 @@ public class OcrHelper {
                 final Intent intent = new Intent();
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when the stored context
                 // is not an Activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", context.getPackageName(), (String)null));
                 context.startActivity(intent);
