@@ -71,7 +71,7 @@ public class OcrHelper {
     public final void showToast(final Activity activity, final String s) {
         Log.i("CCBWalletSDKHelper", s);
         if (activity != null) {
-            Toast.makeText(activity, (CharSequence) s, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, s, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -114,7 +114,7 @@ public class OcrHelper {
                     if (ocrBankCardEntity != null) {
                         try {
                             final JSONObject jsonObject = new JSONObject();
-                            jsonObject.put("BankCardNumber", (Object) ocrBankCardEntity.getBankCardNumber());
+                            jsonObject.put("BankCardNumber", ocrBankCardEntity.getBankCardNumber());
                             final String string = jsonObject.toString();
                             // The result goes out before the storage logging, so a failure there
                             // cannot suppress it. An exception thrown by the listener is caught
@@ -177,11 +177,11 @@ public class OcrHelper {
                             // JSON keys are the field names the listener's consumer expects. A
                             // null getter value leaves that key out of the JSON.
                             final JSONObject jsonObject = new JSONObject();
-                            jsonObject.put("Cst_Nm", (Object) iDCardName);
-                            jsonObject.put("Crdt_No", (Object) iDCardID);
-                            jsonObject.put("IdCardPicture", (Object) encodeToString);
-                            jsonObject.put("Dtl_Adr_Cntnt", (Object) iDCardAddress);
-                            jsonObject.put("Gnd_Cd", (Object) iDCardSex);
+                            jsonObject.put("Cst_Nm", iDCardName);
+                            jsonObject.put("Crdt_No", iDCardID);
+                            jsonObject.put("IdCardPicture", encodeToString);
+                            jsonObject.put("Dtl_Adr_Cntnt", iDCardAddress);
+                            jsonObject.put("Gnd_Cd", iDCardSex);
                             final String string = jsonObject.toString();
                             if (ccbWalletSDKResultListener != null) {
                                 ccbWalletSDKResultListener.onResult(string);
@@ -236,9 +236,9 @@ public class OcrHelper {
                             // The first dash-separated part is the start date and the second is
                             // the end date. A value without a dash has one part, index 1 throws,
                             // and no result is delivered.
-                            jsonObject.put("Crdt_EfDt", (Object) splitByDash[0]);
-                            jsonObject.put("Crdt_ExDat", (Object) splitByDash[1]);
-                            jsonObject.put("IdCardPicture", (Object) encodeToString);
+                            jsonObject.put("Crdt_EfDt", splitByDash[0]);
+                            jsonObject.put("Crdt_ExDat", splitByDash[1]);
+                            jsonObject.put("IdCardPicture", encodeToString);
                             final String string = jsonObject.toString();
                             if (ccbWalletSDKResultListener != null) {
                                 ccbWalletSDKResultListener.onResult(string);
@@ -262,12 +262,12 @@ public class OcrHelper {
     public void showPermissionDialog(final Context context, final String s) {
         // An empty message falls back to the default text. The second button opens this app's
         // system settings page.
-        CcbDialog.showDialog(context, "\u6743\u9650\u7533\u8bf7", TextUtils.isEmpty((CharSequence) s) ? "\u8bf7\u5f00\u542f\u76f8\u673a\u6743\u9650\uff0c\u5426\u5219\u65e0\u6cd5\u5f00\u542f\u76f8\u673a\u76f8\u5173\u529f\u80fd" : s, "\u53d6\u6d88", (CcbDialog.OnClickListenerDelegate)new CcbDialog.OnClickListenerDelegate() {
+        CcbDialog.showDialog(context, "\u6743\u9650\u7533\u8bf7", TextUtils.isEmpty(s) ? "\u8bf7\u5f00\u542f\u76f8\u673a\u6743\u9650\uff0c\u5426\u5219\u65e0\u6cd5\u5f00\u542f\u76f8\u673a\u76f8\u5173\u529f\u80fd" : s, "\u53d6\u6d88", new CcbDialog.OnClickListenerDelegate() {
             @Override
             public void clickDelegate(final Dialog dialog) {
                 dialog.dismiss();
             }
-        }, "\u53bb\u8bbe\u7f6e", (CcbDialog.OnClickListenerDelegate)new CcbDialog.OnClickListenerDelegate() {
+        }, "\u53bb\u8bbe\u7f6e", new CcbDialog.OnClickListenerDelegate() {
             @Override
             public void clickDelegate(final Dialog dialog) {
                 dialog.dismiss();
@@ -276,7 +276,7 @@ public class OcrHelper {
                 // is not an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent.setData(Uri.fromParts("package", context.getPackageName(), (String)null));
+                intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                 context.startActivity(intent);
             }
         });
