@@ -68,22 +68,22 @@ public class OcrHelper {
     /**
      * Always logs the message. The toast appears only when an activity is given.
      */
-    public final void showToast(final Activity activity, final String s) {
-        Log.i("CCBWalletSDKHelper", s);
+    public final void showToast(final Activity activity, final String message) {
+        Log.i("CCBWalletSDKHelper", message);
         if (activity != null) {
-            Toast.makeText(activity, s, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
         }
     }
 
     /**
      * Uses the stored context, not the scanning activity, so setContext must have been called.
      */
-    public void showPermissionRequest(final String s) {
+    public void showPermissionRequest(final String message) {
         final Context context = this.context;
         if (context == null) {
             return;
         }
-        this.showPermissionDialog(context, s);
+        this.showPermissionDialog(context, message);
     }
 
     public final void scanBankCard(final Activity activity, final CCBWalletSDKResultListener ccbWalletSDKResultListener) {
@@ -92,12 +92,12 @@ public class OcrHelper {
         if (!PermissionUtil.hasPermission(activity, "android.permission.CAMERA") || !PermissionUtil.hasPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             PermissionUtil.getInstance().requestPermissions(activity, new PermissionCallback() {
                 @Override
-                public void onGranted(final String... array) {
+                public void onGranted(final String... permissions) {
                     OcrHelper.this.scanBankCard(activity, ccbWalletSDKResultListener);
                 }
 
                 @Override
-                public void onDenied(final String... array) {
+                public void onDenied(final String... permissions) {
                     OcrHelper.this.showPermissionRequest("\u8bf7\u6253\u5f00\u5b58\u50a8\u548c\u76f8\u673a\u6743\u9650 \u4ee5\u6b63\u5e38\u4f7f\u7528OCR\u8bc6\u522b\u64cd\u4f5c");
                 }
             }, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -115,21 +115,21 @@ public class OcrHelper {
                         try {
                             final JSONObject jsonObject = new JSONObject();
                             jsonObject.put("BankCardNumber", ocrBankCardEntity.getBankCardNumber());
-                            final String string = jsonObject.toString();
+                            final String json = jsonObject.toString();
                             // The result goes out before the storage logging, so a failure there
                             // cannot suppress it. An exception thrown by the listener is caught
                             // below and skips the logging.
                             if (ccbWalletSDKResultListener != null) {
-                                ccbWalletSDKResultListener.onResult(string);
+                                ccbWalletSDKResultListener.onResult(json);
                             }
                             // The file and directory checks only log their results and change
                             // nothing.
                             if (StorageConfig.isStorageAvailable()) {
-                                final String a = StorageConfig.getStoragePath();
-                                final String s = a + "/trimedcard.jpg";//识别到的最终银行卡图片路径
-                                final String s2 = a + "/origiancard.jpg";//原图
-                                LogUtil.e("----->", "" + FileUtil2.checkFile(s));
-                                LogUtil.e("----->", "" + FileUtil2.checkFile(s2));
+                                final String storagePath = StorageConfig.getStoragePath();
+                                final String cardPicturePath = storagePath + "/trimedcard.jpg";//识别到的最终银行卡图片路径
+                                final String originalPicturePath = storagePath + "/origiancard.jpg";//原图
+                                LogUtil.e("----->", "" + FileUtil2.checkFile(cardPicturePath));
+                                LogUtil.e("----->", "" + FileUtil2.checkFile(originalPicturePath));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -147,12 +147,12 @@ public class OcrHelper {
         if (!PermissionUtil.hasPermission(activity, "android.permission.CAMERA") || !PermissionUtil.hasPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             PermissionUtil.getInstance().requestPermissions(activity, new PermissionCallback() {
                 @Override
-                public void onGranted(final String... array) {
+                public void onGranted(final String... permissions) {
                     OcrHelper.this.scanIdCardFront(activity, ccbWalletSDKResultListener);
                 }
 
                 @Override
-                public void onDenied(final String... array) {
+                public void onDenied(final String... permissions) {
                     OcrHelper.this.showPermissionRequest("\u8bf7\u6253\u5f00\u5b58\u50a8\u548c\u76f8\u673a\u6743\u9650 \u4ee5\u6b63\u5e38\u4f7f\u7528OCR\u8bc6\u522b\u64cd\u4f5c");
                 }
             }, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -168,8 +168,8 @@ public class OcrHelper {
                             final Bitmap iDCardPicture = ocrIDCardSideFrontEntity.getIDCardPicture();
                             // Quality steps down until the JPEG fits the configured KB limit. The
                             // result is Base64 with line breaks (DEFAULT flag).
-                            final byte[] compressBitmap = iDCardPicture == null ? null : ImageUtil.compressBitmap(iDCardPicture, timeout);
-                            final String encodeToString = compressBitmap == null ? null : Base64.encodeToString(compressBitmap, Base64.DEFAULT);
+                            final byte[] pictureJpeg = iDCardPicture == null ? null : ImageUtil.compressBitmap(iDCardPicture, timeout);
+                            final String pictureBase64 = pictureJpeg == null ? null : Base64.encodeToString(pictureJpeg, Base64.DEFAULT);
                             final String iDCardID = ocrIDCardSideFrontEntity.getIDCardID();
                             final String iDCardName = ocrIDCardSideFrontEntity.getIDCardName();
                             final String iDCardAddress = ocrIDCardSideFrontEntity.getIDCardAddress();
@@ -179,17 +179,17 @@ public class OcrHelper {
                             final JSONObject jsonObject = new JSONObject();
                             jsonObject.put("Cst_Nm", iDCardName);
                             jsonObject.put("Crdt_No", iDCardID);
-                            jsonObject.put("IdCardPicture", encodeToString);
+                            jsonObject.put("IdCardPicture", pictureBase64);
                             jsonObject.put("Dtl_Adr_Cntnt", iDCardAddress);
                             jsonObject.put("Gnd_Cd", iDCardSex);
-                            final String string = jsonObject.toString();
+                            final String json = jsonObject.toString();
                             if (ccbWalletSDKResultListener != null) {
-                                ccbWalletSDKResultListener.onResult(string);
+                                ccbWalletSDKResultListener.onResult(json);
                             }
                             if (StorageConfig.isStorageAvailable()) {
-                                final String a = StorageConfig.getStoragePath();
-                                final String s = a + "/idcardscan";
-                                LogUtil.e("----->", "" + FileUtil2.checkDirectory(s));
+                                final String storagePath = StorageConfig.getStoragePath();
+                                final String scanDirectory = storagePath + "/idcardscan";
+                                LogUtil.e("----->", "" + FileUtil2.checkDirectory(scanDirectory));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -207,12 +207,12 @@ public class OcrHelper {
         if (!PermissionUtil.hasPermission(activity, "android.permission.CAMERA") || !PermissionUtil.hasPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             PermissionUtil.getInstance().requestPermissions(activity, new PermissionCallback() {
                 @Override
-                public void onGranted(final String... array) {
+                public void onGranted(final String... permissions) {
                     OcrHelper.this.scanIdCardBack(activity, ccbWalletSDKResultListener);
                 }
 
                 @Override
-                public void onDenied(final String... array) {
+                public void onDenied(final String... permissions) {
                     OcrHelper.this.showPermissionRequest("\u8bf7\u6253\u5f00\u5b58\u50a8\u548c\u76f8\u673a\u6743\u9650 \u4ee5\u6b63\u5e38\u4f7f\u7528OCR\u8bc6\u522b\u64cd\u4f5c");
                 }
             }, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -226,27 +226,27 @@ public class OcrHelper {
                     if (ocrIDCardSideBackEntity != null) {
                         // Null for an empty or "null" validity value. Indexing it below then
                         // throws inside the try, so the listener is not called.
-                        final String[] splitByDash = ImageUtil.splitByDash(ocrIDCardSideBackEntity.getIDCardValid());
+                        final String[] validityDates = ImageUtil.splitByDash(ocrIDCardSideBackEntity.getIDCardValid());
                         try {
                             final Bitmap iDCardBackPicture = ocrIDCardSideBackEntity.getIDCardBackPicture();
-                            final byte[] compressBitmap = iDCardBackPicture == null ? null : ImageUtil.compressBitmap(iDCardBackPicture, timeout);
+                            final byte[] pictureJpeg = iDCardBackPicture == null ? null : ImageUtil.compressBitmap(iDCardBackPicture, timeout);
                             // 0 is Base64.DEFAULT, the same encoding as the front side.
-                            final String encodeToString = compressBitmap == null ? null : Base64.encodeToString(compressBitmap, Base64.DEFAULT);
+                            final String pictureBase64 = pictureJpeg == null ? null : Base64.encodeToString(pictureJpeg, Base64.DEFAULT);
                             final JSONObject jsonObject = new JSONObject();
                             // The first dash-separated part is the start date and the second is
                             // the end date. A value without a dash has one part, index 1 throws,
                             // and no result is delivered.
-                            jsonObject.put("Crdt_EfDt", splitByDash[0]);
-                            jsonObject.put("Crdt_ExDat", splitByDash[1]);
-                            jsonObject.put("IdCardPicture", encodeToString);
-                            final String string = jsonObject.toString();
+                            jsonObject.put("Crdt_EfDt", validityDates[0]);
+                            jsonObject.put("Crdt_ExDat", validityDates[1]);
+                            jsonObject.put("IdCardPicture", pictureBase64);
+                            final String json = jsonObject.toString();
                             if (ccbWalletSDKResultListener != null) {
-                                ccbWalletSDKResultListener.onResult(string);
+                                ccbWalletSDKResultListener.onResult(json);
                             }
                             if (StorageConfig.isStorageAvailable()) {
-                                final String a = StorageConfig.getStoragePath();
-                                final String s = a + "/idcardscan";
-                                LogUtil.e("----->", "" + FileUtil2.checkDirectory(s));
+                                final String storagePath = StorageConfig.getStoragePath();
+                                final String scanDirectory = storagePath + "/idcardscan";
+                                LogUtil.e("----->", "" + FileUtil2.checkDirectory(scanDirectory));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -259,10 +259,10 @@ public class OcrHelper {
         }
     }
 
-    public void showPermissionDialog(final Context context, final String s) {
+    public void showPermissionDialog(final Context context, final String message) {
         // An empty message falls back to the default text. The second button opens this app's
         // system settings page.
-        CcbDialog.showDialog(context, "\u6743\u9650\u7533\u8bf7", TextUtils.isEmpty(s) ? "\u8bf7\u5f00\u542f\u76f8\u673a\u6743\u9650\uff0c\u5426\u5219\u65e0\u6cd5\u5f00\u542f\u76f8\u673a\u76f8\u5173\u529f\u80fd" : s, "\u53d6\u6d88", new CcbDialog.OnClickListenerDelegate() {
+        CcbDialog.showDialog(context, "\u6743\u9650\u7533\u8bf7", TextUtils.isEmpty(message) ? "\u8bf7\u5f00\u542f\u76f8\u673a\u6743\u9650\uff0c\u5426\u5219\u65e0\u6cd5\u5f00\u542f\u76f8\u673a\u76f8\u5173\u529f\u80fd" : message, "\u53d6\u6d88", new CcbDialog.OnClickListenerDelegate() {
             @Override
             public void clickDelegate(final Dialog dialog) {
                 dialog.dismiss();
