@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.PermissionChecker;
@@ -34,7 +36,7 @@ public class PermissionUtil {
         this.context = context;
         // Runtime requests exist only from API 23 on, for both target and device. Below that the
         // callback reports denial at once, without any UI.
-        if (getTargetSdkVersion(context) < 23 || Build.VERSION.SDK_INT < 23) {
+        if (getTargetSdkVersion(context) < Build.VERSION_CODES.M || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             callback.onDenied(array);
             return;
         }
@@ -58,7 +60,7 @@ public class PermissionUtil {
 
     public static boolean isFullScreen(final Activity activity) {
         // 0x400 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        return (activity.getWindow().getAttributes().flags & 0x400) == 1024;
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN;
     }
 
     /**
@@ -90,11 +92,11 @@ public class PermissionUtil {
         if (TextUtils.isEmpty((CharSequence) s)) {
             return b;
         }
-        if (getTargetSdkVersion(context) >= 23) {
-            if (ContextCompat.checkSelfPermission(context, s) != 0) {
+        if (getTargetSdkVersion(context) >= Build.VERSION_CODES.M) {
+            if (ContextCompat.checkSelfPermission(context, s) != PackageManager.PERMISSION_GRANTED) {
                 b = false;
             }
-        } else if (PermissionChecker.checkSelfPermission(context, s) != 0) {
+        } else if (PermissionChecker.checkSelfPermission(context, s) != PermissionChecker.PERMISSION_GRANTED) {
             b = false;
         }
         return b;
