@@ -89,7 +89,7 @@ public class PermissionUtil {
      */
     public static boolean hasPermission(final Context context, final String s) {
         boolean b = true;
-        if (TextUtils.isEmpty((CharSequence) s)) {
+        if (TextUtils.isEmpty(s)) {
             return b;
         }
         if (getTargetSdkVersion(context) >= Build.VERSION_CODES.M) {
