@@ -5,21 +5,21 @@ import android.graphics.Bitmap;
 import java.io.ByteArrayOutputStream;
 
 public class ImageUtil {
-    // lowers the JPEG quality in steps of 10 until the output fits n KB or quality 10 is reached
-    public static byte[] compressBitmap(final Bitmap bitmap, int n) {
+    // lowers the JPEG quality in steps of 10 until the output fits maxKb KB or quality 10 is reached
+    public static byte[] compressBitmap(final Bitmap bitmap, int maxKb) {
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
-        int n2 = 100;
+        int quality = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        // Integer division truncates, so with n = 19 an output of 20479 bytes counts as 19 KB and
-        // is accepted. The output can stay above n once quality reaches 10.
-        while (out.toByteArray().length / 1024 > n) {
+        // Integer division truncates, so with maxKb = 19 an output of 20479 bytes counts as 19 KB and
+        // is accepted. The output can stay above maxKb once quality reaches 10.
+        while (out.toByteArray().length / 1024 > maxKb) {
             out.reset();
-            final int n3 = n2 - 10;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, n3, out);
-            if (n3 == 10) {
+            final int nextQuality = quality - 10;
+            bitmap.compress(Bitmap.CompressFormat.JPEG, nextQuality, out);
+            if (nextQuality == 10) {
                 break;
             }
-            n2 = n3;
+            quality = nextQuality;
         }
         return out.toByteArray();
     }

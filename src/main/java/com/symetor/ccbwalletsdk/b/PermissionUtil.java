@@ -31,20 +31,20 @@ public class PermissionUtil {
         return PermissionUtil.instance;
     }
 
-    public void requestPermissions(final Context context, final PermissionCallback callback, final String... array) {
+    public void requestPermissions(final Context context, final PermissionCallback callback, final String... permissions) {
         this.callback = callback;
         this.context = context;
         // Runtime requests exist only from API 23 on, for both target and device. Below that the
         // callback reports denial at once, without any UI.
         if (getTargetSdkVersion(context) < Build.VERSION_CODES.M || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            callback.onDenied(array);
+            callback.onDenied(permissions);
             return;
         }
         final Intent intent = new Intent(context, RequestPermissionAct.class);
         // The context must be, or wrap, an Activity, or isFullScreen fails on null. This lets the
         // request screen match the caller's fullscreen mode.
         intent.putExtra("bundle_is_fullscreen", isFullScreen(getActivity(context)));
-        intent.putExtra("bundle_permission", array);
+        intent.putExtra("bundle_permission", permissions);
         this.context.startActivity(intent);
     }
 
@@ -87,18 +87,18 @@ public class PermissionUtil {
     /**
      * An empty permission name counts as granted. 0 is PERMISSION_GRANTED.
      */
-    public static boolean hasPermission(final Context context, final String s) {
-        boolean b = true;
-        if (TextUtils.isEmpty(s)) {
-            return b;
+    public static boolean hasPermission(final Context context, final String permission) {
+        boolean granted = true;
+        if (TextUtils.isEmpty(permission)) {
+            return granted;
         }
         if (getTargetSdkVersion(context) >= Build.VERSION_CODES.M) {
-            if (ContextCompat.checkSelfPermission(context, s) != PackageManager.PERMISSION_GRANTED) {
-                b = false;
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
             }
-        } else if (PermissionChecker.checkSelfPermission(context, s) != PermissionChecker.PERMISSION_GRANTED) {
-            b = false;
+        } else if (PermissionChecker.checkSelfPermission(context, permission) != PermissionChecker.PERMISSION_GRANTED) {
+            granted = false;
         }
-        return b;
+        return granted;
     }
 }
