@@ -1,6 +1,6 @@
 // Stand-in for the UC WebView core SDK (com.uc.webview.export): a plain stand-in of the business setup task,
-// with the decompiler's accessor names its callbacks use (access$9200 hands an event on,
-// access$9500 starts again from the old dex folder, access$9600 has nothing to clear here).
+// with the helpers its callbacks use (dispatchEvent hands an event on,
+// restartFromOldDexDir starts again from the old dex folder, clearState has nothing to clear here).
 package com.uc.webview.export.business.setup;
 
 import android.os.SystemClock;
@@ -35,14 +35,14 @@ public class BusinessSetupTask extends SetupTask {
         String elapsedCpuMillis;
     }
 
-    static void access$9200(BusinessSetupTask owner, String event, BaseSetupTask task) {
+    static void dispatchEvent(BusinessSetupTask owner, String event, BaseSetupTask task) {
         owner.callback(event);
     }
 
-    static void access$9500(BusinessSetupTask owner) {
+    static void restartFromOldDexDir(BusinessSetupTask owner) {
         owner.start();
     }
 
-    static void access$9600() {
+    static void clearState() {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the UC WebView core SDK (com.uc.webview.export): a plain stand-in of the core decompress task;
-// no UC core archive is present, so nothing is decompressed. access$7600 is the decompiler's name
-// of the step that ends the task.
+// no UC core archive is present, so nothing is decompressed. endTask is the step that ends
+// the task.
 package com.uc.webview.export.business.setup;
 
 import com.uc.webview.export.business.BusinessStats;
@@ -15,7 +15,7 @@ public class DecompressTask extends SetupTask {
     static void startDecompress(String archivePath, String targetDir) {
     }
 
-    static void access$7600(DecompressTask owner, SetupTask task) {
+    static void endTask(DecompressTask owner, SetupTask task) {
         owner.stop();
     }
 }

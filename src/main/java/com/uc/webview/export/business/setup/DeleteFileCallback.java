@@ -19,7 +19,7 @@ final class DeleteFileCallback implements ValueCallback {
     public final void onReceiveValue(Object result) {
         BaseSetupTask t = (BaseSetupTask) result;
         Log.d(BusinessSetupTask.TAG, "mDeleteFileFinish " + t.toString());
-        BusinessSetupTask.access$9200(owner, "be_del_fi", t);
+        BusinessSetupTask.dispatchEvent(owner, "be_del_fi", t);
         owner.stats.record(BusinessStats.SetupEvent.FILES_DELETED);
         // The constant comes first in equals, so a null init type is safe. Any other type does
         // nothing further.
@@ -28,7 +28,7 @@ final class DeleteFileCallback implements ValueCallback {
             // ClassCastException.
             DecompressTask.startDecompress((String) owner.getOption("bo_dec_r_p"), (String) owner.getOption("bo_new_ucm_zf"));
         } else if ("bit_by_old_dex_dir".equals(t.getInitType())) {
-            BusinessSetupTask.access$9500(owner);
+            BusinessSetupTask.restartFromOldDexDir(owner);
         }
     }
 

@@ -27,7 +27,7 @@ final class DieCallback implements ValueCallback {
             WaStat.saveData();
             WaStat.upload();
         }
-        DecompressTask.access$7600(owner, t);
+        DecompressTask.endTask(owner, t);
     }
 
     final DecompressTask owner;

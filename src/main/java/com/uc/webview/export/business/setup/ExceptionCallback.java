@@ -7,7 +7,7 @@ import com.uc.webview.export.internal.setup.SetupTask;
 import com.uc.webview.export.internal.utility.Log;
 
 /**
- * Records a decompress failure and then ends through access$7600, the same step DieCallback ends
+ * Records a decompress failure and then ends through endTask, the same step DieCallback ends
  * with.
  */
 final class ExceptionCallback implements ValueCallback {
@@ -22,7 +22,7 @@ final class ExceptionCallback implements ValueCallback {
         SetupTask t = (SetupTask) result;
         Log.d(DecompressTask.TAG, "exception " + t);
         owner.stats.record(BusinessStats.DecompressEvent.EXCEPTION);
-        DecompressTask.access$7600(owner, t);
+        DecompressTask.endTask(owner, t);
     }
 
     final DecompressTask owner;

@@ -20,8 +20,8 @@ final class NewCoreDecompressCallback implements ValueCallback {
     public final void onReceiveValue(Object result) {
         BaseSetupTask t = (BaseSetupTask) result;
         Log.d(BusinessSetupTask.TAG, "mNewCoreDecompressAndODex " + t.toString());
-        BusinessSetupTask.access$9200(owner, "setup", t);
-        // The timer is read after access$9200 returns, so that call's time counts in both
+        BusinessSetupTask.dispatchEvent(owner, "setup", t);
+        // The timer is read after dispatchEvent returns, so that call's time counts in both
         // readings.
         owner.timing.elapsedMillis = String.valueOf(owner.timing.timer.getMilis());
         owner.timing.elapsedCpuMillis = String.valueOf(owner.timing.timer.getMilisCpu());

@@ -24,8 +24,8 @@ final class SetupExceptionCallback implements ValueCallback {
         Log.d(BusinessSetupTask.TAG, "mExceptionCallback " + t.getException().errCode() + ":" + t.getException().getMessage());
         owner.stats.record(BusinessStats.SetupEvent.EXCEPTION);
         t.getException().errCode();
-        BusinessSetupTask.access$9600();
-        BusinessSetupTask.access$9200(owner, "exception", t);
+        BusinessSetupTask.clearState();
+        BusinessSetupTask.dispatchEvent(owner, "exception", t);
     }
 
     final BusinessSetupTask owner;
