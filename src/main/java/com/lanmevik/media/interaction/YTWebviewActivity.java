@@ -81,7 +81,7 @@ public class YTWebviewActivity extends Activity implements View.OnClickListener 
         settings.setUseWideViewPort(true);
 
         settings.setDatabaseEnabled(true);//数据库的缓存
-        settings.setGeolocationDatabasePath(getApplicationContext().getDir("database", 0).getPath());
+        settings.setGeolocationDatabasePath(getApplicationContext().getDir("database", MODE_PRIVATE).getPath());
 
         //启用地理定位
         settings.setGeolocationEnabled(true);
