@@ -42,9 +42,8 @@ public class BWTAdsSplashAdapter extends WMCustomSplashAdapter {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    String codeId = placementId;
                     mSpalshAd = new SplashAd(activity, viewGroup);
-                    mSpalshAd.setAdId(codeId);
+                    mSpalshAd.setAdId(placementId);
                     price = mSpalshAd.getBidPrice();
                     // Top
                     mSpalshAd.setSkipViewToTop();
