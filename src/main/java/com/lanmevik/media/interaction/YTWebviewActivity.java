@@ -106,16 +106,16 @@ public class YTWebviewActivity extends Activity implements View.OnClickListener 
 
         dWebView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView view, int i) {
-                if (i == 100) { //加载完毕进度条消失
+            public void onProgressChanged(WebView view, int newProgress) {
+                if (newProgress == 100) { //加载完毕进度条消失
                     pb.setVisibility(View.GONE);
                 } else {
                     if (pb.getVisibility() == View.GONE) {
                         pb.setVisibility(View.VISIBLE);
                     }
-                    pb.setProgress(i);
+                    pb.setProgress(newProgress);
                 }
-                super.onProgressChanged(view, i);
+                super.onProgressChanged(view, newProgress);
             }
         });
         //加载需要显示的网页
@@ -124,10 +124,10 @@ public class YTWebviewActivity extends Activity implements View.OnClickListener 
     }
 
     private void initIntent() {
-        Intent intent1 = getIntent();
-        if (intent1 != null) {
-            url = intent1.getStringExtra("url");
-            title = intent1.getStringExtra("title");
+        Intent intent = getIntent();
+        if (intent != null) {
+            url = intent.getStringExtra("url");
+            title = intent.getStringExtra("title");
         }
     }
 
@@ -148,22 +148,22 @@ public class YTWebviewActivity extends Activity implements View.OnClickListener 
 
         if (!TextUtils.isEmpty(PandaMediaManager.titleTextColor)) {
             tv_title.setTextColor(Color.parseColor(PandaMediaManager.titleTextColor));
-            Drawable drawable2 = getResources().getDrawable(R.drawable.ic_back);
-            DrawableCompat.setTint(drawable2, Color.parseColor(PandaMediaManager.titleTextColor));
-            image_btn.setBackground(drawable2);
+            Drawable backIcon = getResources().getDrawable(R.drawable.ic_back);
+            DrawableCompat.setTint(backIcon, Color.parseColor(PandaMediaManager.titleTextColor));
+            image_btn.setBackground(backIcon);
 
-            Drawable drawable1 = getResources().getDrawable(R.drawable.ic_close_media);
-            DrawableCompat.setTint(drawable1, Color.parseColor(PandaMediaManager.titleTextColor));
-            image_btn_close.setBackground(drawable1);
+            Drawable closeIcon = getResources().getDrawable(R.drawable.ic_close_media);
+            DrawableCompat.setTint(closeIcon, Color.parseColor(PandaMediaManager.titleTextColor));
+            image_btn_close.setBackground(closeIcon);
 
         } else {
-            Drawable drawable2 = getResources().getDrawable(R.drawable.ic_back);
-            DrawableCompat.setTint(drawable2, Color.parseColor("#000000"));
-            image_btn.setBackground(drawable2);
+            Drawable backIcon = getResources().getDrawable(R.drawable.ic_back);
+            DrawableCompat.setTint(backIcon, Color.parseColor("#000000"));
+            image_btn.setBackground(backIcon);
 
-            Drawable drawable1 = getResources().getDrawable(R.drawable.ic_close_media);
-            DrawableCompat.setTint(drawable1, Color.parseColor("#000000"));
-            image_btn_close.setBackground(drawable1);
+            Drawable closeIcon = getResources().getDrawable(R.drawable.ic_close_media);
+            DrawableCompat.setTint(closeIcon, Color.parseColor("#000000"));
+            image_btn_close.setBackground(closeIcon);
         }
 
         mark_back.setOnClickListener(this);
