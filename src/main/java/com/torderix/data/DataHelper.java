@@ -402,7 +402,7 @@ public class DataHelper {
         if (null == getContext()) {
             return;
         }
-        DbStore.put(getContext(), BWT_RIDECODE, key, (Object) value);
+        DbStore.put(getContext(), BWT_RIDECODE, key, value);
     }
 
     public static boolean isUploadLogToday() {
@@ -424,7 +424,7 @@ public class DataHelper {
         if (null == getContext()) {
             return;
         }
-        DbStore.put(getContext(), BWT_RIDECODE_H5, key, (Object) value);
+        DbStore.put(getContext(), BWT_RIDECODE_H5, key, value);
     }
 
     public static void clearH5Store() {
