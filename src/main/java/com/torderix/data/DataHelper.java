@@ -138,8 +138,8 @@ public class DataHelper {
             // "A,B," becomes "A,B,INIT" and splits to A, B, INIT.
             allkeys += INIT;
             logDebug("clearAll## " + allkeys);
-            for (String string : allkeys.split(",")) {
-                clearKey(string);
+            for (String key : allkeys.split(",")) {
+                clearKey(key);
             }
             clearKey(ALL_KEYS);//最后清中控
         }
