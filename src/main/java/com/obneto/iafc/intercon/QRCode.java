@@ -510,7 +510,6 @@ public class QRCode {
      * 二维码授权
      */
     public static RequestResultModel qrCodeAuthData(Context context, String openId, String interconOrgID) {
-        RequestResultModel resultModel = TrafficApi.qrCodeAuth(context, openId, interconOrgID);
-        return resultModel;
+        return TrafficApi.qrCodeAuth(context, openId, interconOrgID);
     }
 }
