@@ -86,10 +86,10 @@ public class JSBridge extends CordovaPlugin{
 			}
 		}
 		else if(action.equals("postMessage")){
-			String action2=args.getString(0);
+			String messageAction=args.getString(0);
 			String jsonStr=args.getString(1);
 			navi=Navigation.getInstance();
-			navi._innerPostMessage(action2, jsonStr);
+			navi._innerPostMessage(messageAction, jsonStr);
 		}
 		else if (action.equals("addMessageListener")){
 			// Kept open for later messages; a second registration replaces the first, which then
