@@ -155,18 +155,18 @@ public class PandaFlowManager {
                                     }
                                     nativeAd.loadAd( new WMNativeAd.NativeAdLoadListener() {
                                         @Override
-                                        public void onError(WindMillError windMillError, String s) {
+                                        public void onError(WindMillError windMillError, String placementId) {
                                             mListener.onAdError("SIGMOBERROR:"+windMillError.toString());
                                         }
 
                                         @Override
-                                        public void onFeedAdLoad(String s) {
+                                        public void onFeedAdLoad(String placementId) {
                                             List<WMNativeAdData> lists = nativeAd.getNativeADDataList();
                                             // Only the first returned ad is used. An empty list
                                             // gives no callback at all.
                                             if (lists != null && lists.size() > 0) {
                                                 adData = lists.get(0);
-                                                bindListener(adData,s);
+                                                bindListener(adData,placementId);
                                                 // Only express ads are handed to the listener. A
                                                 // non-express ad is bound but never delivered.
                                                 if (adData.isExpressAd()) {
@@ -196,7 +196,7 @@ public class PandaFlowManager {
      * Forwards exposure, click, render and error events to mListener. Video and download events
      * are only logged.
      */
-    private void bindListener(WMNativeAdData adData, String sdkName) {
+    private void bindListener(WMNativeAdData adData, String placementId) {
         adData.setInteractionListener(new WMNativeAdData.NativeAdInteractionListener() {
             @Override
             public void onADExposed(AdInfo adInfo) {
@@ -276,27 +276,27 @@ public class PandaFlowManager {
                 }
 
                 @Override
-                public void onDownloadActive(long l, long l1, String s, String s1) {
+                public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                     Log.d("ardent", "----------onDownloadActive----------");
                 }
 
                 @Override
-                public void onDownloadPaused(long l, long l1, String s, String s1) {
+                public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
                     Log.d("ardent", "----------onDownloadPaused----------");
                 }
 
                 @Override
-                public void onDownloadFailed(long l, long l1, String s, String s1) {
+                public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
                     Log.d("ardent", "----------onDownloadFailed----------");
                 }
 
                 @Override
-                public void onDownloadFinished(long l, String s, String s1) {
+                public void onDownloadFinished(long totalBytes, String fileName, String appName) {
                     Log.d("ardent", "----------onDownloadFinished----------");
                 }
 
                 @Override
-                public void onInstalled(String s, String s1) {
+                public void onInstalled(String fileName, String appName) {
                     Log.d("ardent", "----------onInstalled----------");
                 }
             });
@@ -310,8 +310,8 @@ public class PandaFlowManager {
 
             // Choosing any dislike reason is reported as onAdClose.
             @Override
-            public void onSelected(int i, String s, boolean b) {
-                Log.d("ardent", "----------onSelected----------:" + i + ":" + s + ":" + b);
+            public void onSelected(int position, String value, boolean enforce) {
+                Log.d("ardent", "----------onSelected----------:" + position + ":" + value + ":" + enforce);
                 if(null !=mListener) {
                     mListener.onAdClose();
                 }
