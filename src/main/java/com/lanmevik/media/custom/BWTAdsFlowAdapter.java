@@ -152,7 +152,7 @@ public class BWTAdsFlowAdapter extends WMCustomNativeAdapter {
                             }
 
                             @Override
-                            public void bindImageViews(Context context, List<ImageView> list, int i) {
+                            public void bindImageViews(Context context, List<ImageView> imageViews, int defaultImageRes) {
                             }
 
                             @Override
@@ -237,7 +237,7 @@ public class BWTAdsFlowAdapter extends WMCustomNativeAdapter {
                 }
 
                 @Override
-                public void onAdClick(NativeAdInfo nativeAdInfo, String s) {
+                public void onAdClick(NativeAdInfo nativeAdInfo, String url) {
                     Log.e("BWTAdsFlowAdapter", " Bwt Flow onAdClick: ");
                 }
 

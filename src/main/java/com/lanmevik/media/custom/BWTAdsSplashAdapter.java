@@ -92,7 +92,7 @@ public class BWTAdsSplashAdapter extends WMCustomSplashAdapter {
                         }
 
                         @Override
-                        public void onAdTick(long l) {
+                        public void onAdTick(long millisUntilFinished) {
 
                         }
 

@@ -135,7 +135,7 @@ public class JgAdsSplashAdapter extends WMCustomSplashAdapter implements SplashA
 
     }
 
-    public void onAdTick(long l) {
+    public void onAdTick(long millisUntilFinished) {
 
     }
 
