@@ -230,7 +230,7 @@ public class OcrHelper {
                         try {
                             final Bitmap iDCardBackPicture = ocrIDCardSideBackEntity.getIDCardBackPicture();
                             final byte[] pictureJpeg = iDCardBackPicture == null ? null : ImageUtil.compressBitmap(iDCardBackPicture, timeout);
-                            // 0 is Base64.DEFAULT, the same encoding as the front side.
+                            // The same encoding as the front side.
                             final String pictureBase64 = pictureJpeg == null ? null : Base64.encodeToString(pictureJpeg, Base64.DEFAULT);
                             final JSONObject jsonObject = new JSONObject();
                             // The first dash-separated part is the start date and the second is
@@ -272,8 +272,7 @@ public class OcrHelper {
             public void clickDelegate(final Dialog dialog) {
                 dialog.dismiss();
                 final Intent intent = new Intent();
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when the stored context
-                // is not an Activity.
+                // FLAG_ACTIVITY_NEW_TASK is required when the stored context is not an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));

@@ -59,7 +59,6 @@ public class PermissionUtil {
     }
 
     public static boolean isFullScreen(final Activity activity) {
-        // 0x400 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
         return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN;
     }
 
@@ -85,7 +84,7 @@ public class PermissionUtil {
     }
 
     /**
-     * An empty permission name counts as granted. 0 is PERMISSION_GRANTED.
+     * An empty permission name counts as granted.
      */
     public static boolean hasPermission(final Context context, final String permission) {
         boolean granted = true;

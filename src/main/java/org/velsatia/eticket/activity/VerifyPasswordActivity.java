@@ -272,8 +272,7 @@ public class VerifyPasswordActivity extends BaseActivity implements View.OnClick
                         String msg = respParams.getERRORMSG();
                         LogUtil.d("GatewayService", "progressdialog");
                         // Success requires exactly twelve zeros. Any other value, including a
-                        // missing code, finishes with 700; a match finishes with -1, the value of
-                        // RESULT_OK.
+                        // missing code, finishes with 700; a match finishes with RESULT_OK.
                         if ("000000000000".equals(code))
                             activityFinish(RESULT_OK, "开通通知成功", code, msg);
                         else
