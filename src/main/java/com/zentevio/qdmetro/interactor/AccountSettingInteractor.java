@@ -26,11 +26,11 @@ public class AccountSettingInteractor extends BaseInteractor {
 	 * This class keeps its own copy of the context because BaseInteractor holds its field
 	 * privately. All requests here go through it.
 	 */
-	private Context context2;
+	private Context context;
 
 	public AccountSettingInteractor(Context context) {
 		super(context);
-		this.context2 = context;
+		this.context = context;
 	}
 
 	/**
@@ -44,7 +44,7 @@ public class AccountSettingInteractor extends BaseInteractor {
 		// Sends the image as multipart part "file", with the stored token as form field "token".
 		Map<String, String> params = new HashMap<String, String>();
 		Map<String, File> files = new HashMap<String, File>();
-		// The token is read through the application context, not context2. When no token is
+		// The token is read through the application context, not this.context. When no token is
 		// stored, the default is sent unchanged.
 		String token = PreferenceUtils.getString(
 				MetroApplication.metroApplication.getApplicationContext(), "metro_token",
@@ -52,7 +52,7 @@ public class AccountSettingInteractor extends BaseInteractor {
 		params.put("token", token);
 		files.put("file", file);
 		String url = "https://api.transit.example/upload";
-		VolleyManager.getInstance(context2).postMultipart(url, successListener,
+		VolleyManager.getInstance(context).postMultipart(url, successListener,
 				errorListener, params, files);
 	}
 
@@ -81,7 +81,7 @@ public class AccountSettingInteractor extends BaseInteractor {
 			LogUtil.log(this, "error log" + " loginVolley :" + e.getMessage());
 		}
 		String url = "https://api.transit.example/android/update_profile";
-		VolleyManager.getInstance(context2)
+		VolleyManager.getInstance(context)
 				.postJson(url, jsonObject, successListener, errorListener,
 						TAG);
 	}
