@@ -56,7 +56,7 @@ public class ProblemCommitActivity extends BaseActivity implements ProblemCommit
     @BindView(R.id.gridView)
     GridView gridView;
 
-    private Context context4;
+    private Context context;
     private ImageGridAdapter imageAdapter;
     private ArrayList<String> selectedImagePaths = new ArrayList<>(); // 已选图片列表
     private ProblemCommitPresenter commitPresenter;
@@ -80,7 +80,7 @@ public class ProblemCommitActivity extends BaseActivity implements ProblemCommit
 
     @Override
     public void init() {
-        context4 = this;
+        context = this;
         //设置动作栏
         actionBar.setup(
                 getResources().getString(R.string.problem_commit_title),
@@ -148,7 +148,7 @@ public class ProblemCommitActivity extends BaseActivity implements ProblemCommit
     }
 
     private void initGridView() {
-        imageAdapter = new ImageGridAdapter(context4, selectedImagePaths);
+        imageAdapter = new ImageGridAdapter(context, selectedImagePaths);
         gridView.setAdapter(imageAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -180,7 +180,7 @@ public class ProblemCommitActivity extends BaseActivity implements ProblemCommit
     }
 
     private void openPreview(int position) {
-        Intent intent = new Intent(context4, PlusImageActivity.class);
+        Intent intent = new Intent(context, PlusImageActivity.class);
         intent.putStringArrayListExtra("img_list", selectedImagePaths);
         intent.putExtra("position", position);
         // Request code 10; PlusImageActivity answers with result code 11 and the edited
