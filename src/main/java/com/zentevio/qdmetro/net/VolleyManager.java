@@ -126,13 +126,13 @@ public class VolleyManager {
         }
 
         @Override
-        public Socket createSocket(String s, int i) {
+        public Socket createSocket(String host, int port) {
             // A failed create returns null.
-            Socket lastSocket = null;
+            Socket socket = null;
             try {
-                lastSocket = delegate.createSocket(s, i);
-                if (lastSocket instanceof SSLSocket) {
-                    applyCipherSuites((SSLSocket)lastSocket);
+                socket = delegate.createSocket(host, port);
+                if (socket instanceof SSLSocket) {
+                    applyCipherSuites((SSLSocket)socket);
                 }
             } catch (IOException e) {
                 // In every overload the IOException is logged and swallowed, so callers get null
@@ -140,14 +140,14 @@ public class VolleyManager {
                 Log.e(TAG, "error log VolleyManager URISyntaxException:");
             }
 
-            return lastSocket;
+            return socket;
         }
 
         @Override
-        public Socket createSocket(String s, int i, InetAddress inetAddress, int i2){
+        public Socket createSocket(String host, int port, InetAddress localHost, int localPort){
             Socket socket = null;
             try {
-                socket = delegate.createSocket(s, i, inetAddress, i2);
+                socket = delegate.createSocket(host, port, localHost, localPort);
                 if (socket instanceof SSLSocket) {
                     applyCipherSuites((SSLSocket)socket);
                 }
@@ -158,10 +158,10 @@ public class VolleyManager {
         }
 
         @Override
-        public Socket createSocket(InetAddress inetAddress, int i){
+        public Socket createSocket(InetAddress host, int port){
             Socket socket = null;
             try {
-                socket = delegate.createSocket(inetAddress, i);
+                socket = delegate.createSocket(host, port);
                 if (socket instanceof SSLSocket) {
                     applyCipherSuites((SSLSocket)socket);
                 }
@@ -173,11 +173,11 @@ public class VolleyManager {
         }
 
         @Override
-        public Socket createSocket(InetAddress inetAddress, int i, InetAddress inetAddress2,
-                                   int i2){
+        public Socket createSocket(InetAddress address, int port, InetAddress localAddress,
+                                   int localPort){
             Socket socket = null;
             try {
-                socket = delegate.createSocket(inetAddress, i, inetAddress2, i2);
+                socket = delegate.createSocket(address, port, localAddress, localPort);
                 if (socket instanceof SSLSocket) {
                     applyCipherSuites((SSLSocket)socket);
                 }
@@ -189,10 +189,10 @@ public class VolleyManager {
         }
 
         @Override
-        public Socket createSocket(Socket socket, String s, int i, boolean b){
+        public Socket createSocket(Socket socket, String host, int port, boolean autoClose){
             Socket delegateSocket = null;
             try {
-                delegateSocket = delegate.createSocket(socket, s, i, b);
+                delegateSocket = delegate.createSocket(socket, host, port, autoClose);
                 if (delegateSocket instanceof SSLSocket) {
                     applyCipherSuites((SSLSocket)delegateSocket);
                 }
