@@ -158,14 +158,14 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        int itemM;
+        int viewType;
         // Returns only 1 or 2. A null or any other layout value maps to 2.
         if ("1".equals(recommends.get(position).getLayout())) {
-            itemM = 1;
+            viewType = 1;
         } else {
-            itemM = 2;
+            viewType = 2;
         }
-        return itemM;
+        return viewType;
     }
     /**
      * 信息点击接口
