@@ -87,7 +87,7 @@ public class FunctionActivity extends BaseActivity implements FunctionAllAdapter
                             allAdapter.setEditable(true);
                             allAdapter.notifyDataSetChanged();
                         } else {
-                            // Adding stops at 3 in onItemClick3 and saving needs at least 3, so a
+                            // Adding stops at 3 in onAddClick and saving needs at least 3, so a
                             // save always sends exactly three "my" functions.
                             if (myFunctions.size() < 3) {
                                 ToastUtils.show(FunctionActivity.this, "最少3个");
@@ -174,7 +174,7 @@ public class FunctionActivity extends BaseActivity implements FunctionAllAdapter
     }
 
     @Override
-    public void onItemClick3(View itemView, int position) {
+    public void onAddClick(View itemView, int position) {
         // Moves the tapped item from "all" to "my". position indexes allFunctions.
         if (myFunctions.size() >= 3) {
             ToastUtils.show(this, "最多3个");
@@ -197,7 +197,7 @@ public class FunctionActivity extends BaseActivity implements FunctionAllAdapter
      * checked here; it is checked when editing ends.
      */
     @Override
-    public void onItemClick2(View itemView, int position) {
+    public void onRemoveClick(View itemView, int position) {
         GuideResBean.Result.Functions functions = myFunctions.get(position);
         myFunctions.remove(position);
         myAdapter.setFunctions(myFunctions);

@@ -133,7 +133,7 @@ public class FunctionAllAdapter extends BaseAdapter {
             image_icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onItemClick3(v, position);
+                    itemClickListener.onAddClick(v, position);
                 }
             });
         }
@@ -143,6 +143,6 @@ public class FunctionAllAdapter extends BaseAdapter {
      * 功能项图标点击接口
      */
     public interface FunctionAllClickListener {
-        void onItemClick3(View v, int position);
+        void onAddClick(View v, int position);
     }
 }

@@ -127,7 +127,7 @@ public class FunctionMyAdapter extends BaseAdapter {
             image_icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onItemClick2(v,position);
+                    itemClickListener.onRemoveClick(v,position);
                 }
             });
         }
@@ -137,6 +137,6 @@ public class FunctionMyAdapter extends BaseAdapter {
      *
      */
     public interface FunctionMyClickListener {
-        void onItemClick2(View v,int position);
+        void onRemoveClick(View v,int position);
     }
 }
