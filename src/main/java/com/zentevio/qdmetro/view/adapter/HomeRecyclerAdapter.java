@@ -80,7 +80,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter {
         holder.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                itemClickListener.onItemClick4(v, position);
+                itemClickListener.onItemClick(v, position);
             }
         });
         // This must agree with getItemViewType. A "1" row has only iconView, and other rows have
@@ -172,6 +172,6 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter {
      *
      */
     public interface HomeClickListener {
-        void onItemClick4(View v, int position);
+        void onItemClick(View v, int position);
     }
 }

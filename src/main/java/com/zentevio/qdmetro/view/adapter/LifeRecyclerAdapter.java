@@ -129,7 +129,7 @@ public class LifeRecyclerAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 // The listener must be set before any row can be clicked, or this throws a
                 // NullPointerException.
-                listener.onItemClick5(view, position);
+                listener.onItemClick(view, position);
             }
         });
 
@@ -203,6 +203,6 @@ public class LifeRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     public interface LifeItemClickListener {
-        void onItemClick5(View view, int position);
+        void onItemClick(View view, int position);
     }
 }

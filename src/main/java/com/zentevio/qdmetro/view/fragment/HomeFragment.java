@@ -837,7 +837,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
 
     @Override
-    public void onItemClick4(View view, int position) {
+    public void onItemClick(View view, int position) {
         int networkStatus = ToastUtils.getNetworkStatus(context);
         // 0 表示没有网络
         if (networkStatus != 0) {

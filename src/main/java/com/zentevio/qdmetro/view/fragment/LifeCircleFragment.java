@@ -347,7 +347,7 @@ public class LifeCircleFragment extends BaseFragment implements
     }
 
     @Override
-    public void onItemClick5(View view, int position) {
+    public void onItemClick(View view, int position) {
         if (ToastUtils.isNetworkAvailable(context) != 0)
         {
             Intent it = new Intent(getActivity(), InfoDetailActivity.class);
