@@ -31,7 +31,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
                 ||
                 "01".equals(baseResult.getRespcod())
                 ||
-                "01".equals(((BaseResult<?>) t).getrESPCOD())
+                "01".equals(baseResult.getrESPCOD())
                 ||
                 "01".equals(baseResult.getCode())) {
             if (baseResult.getData() != null) {
