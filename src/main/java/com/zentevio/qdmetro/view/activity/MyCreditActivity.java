@@ -191,9 +191,7 @@ public class MyCreditActivity extends BaseActivity implements MyCreditView {
             if (list != null) {
                 creditList.addAll(list);
             }
-            // The cast relies on creditList being created as an ArrayList in its field
-            // initialiser.
-            adapter.setItems((ArrayList) creditList);
+            adapter.setItems(creditList);
             adapter.notifyDataSetChanged();
         }
     }
