@@ -253,8 +253,7 @@ public class Info2Fragment extends BaseFragment implements Info2View {
                 items.addAll(recommendList);
             }
             items.addAll(documentList);
-            // The cast holds because items is always the ArrayList created with the field.
-            adapter.setData((ArrayList<InfoDocumentsResBean.Result.Recommends>) items);
+            adapter.setData(items);
             adapter.notifyDataSetChanged();
         }
     }
