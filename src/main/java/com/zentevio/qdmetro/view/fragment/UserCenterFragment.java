@@ -49,7 +49,6 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 
     /**
      * Also used for login requests from several items, so a successful login reloads the profile.
-     * onActivityResult compares against the literal 0.
      */
     public static final int REQUEST_EDIT_ACCOUNT = 0;//requestCode
 
@@ -461,9 +460,8 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is REQUEST_EDIT_ACCOUNT: after an account edit or login, user info is reloaded and
-        // logout is shown again.
-        if (requestCode == 0 && resultCode == RESULT_OK_CODE) {
+        // After an account edit or login, user info is reloaded and logout is shown again.
+        if (requestCode == REQUEST_EDIT_ACCOUNT && resultCode == RESULT_OK_CODE) {
             presenter.loadUserInfo();
             exit_rl.setVisibility(View.VISIBLE);
         }else if(requestCode==504 && resultCode==RESULT_OK_CODE){
