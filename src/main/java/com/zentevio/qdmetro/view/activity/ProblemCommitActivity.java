@@ -209,7 +209,7 @@ public class ProblemCommitActivity extends BaseActivity implements ProblemCommit
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 188 is the request code the picker result arrives with.
-                case 188:
+                case PictureSelectorHelper.REQUEST_CODE:
                     addSelectedMedia(MediaResultParser.obtainMediaList(data));
                     break;
             }
@@ -217,7 +217,7 @@ public class ProblemCommitActivity extends BaseActivity implements ProblemCommit
 
         // Checked outside the RESULT_OK switch because 11 is not RESULT_OK. The returned list
         // fully replaces the current selection.
-        if (requestCode == 10 && resultCode == 11) {
+        if (requestCode == 10 && resultCode == PlusImageActivity.RESULT_EDITED) {
             ArrayList<String> imgList = data.getStringArrayListExtra("img_list");
             selectedImagePaths.clear();
             selectedImagePaths.addAll(imgList);
@@ -252,7 +252,7 @@ public class ProblemCommitActivity extends BaseActivity implements ProblemCommit
             ToastUtil.show(this, "提交成功");
         }
         // 1111 is the result code the caller receives after a successful submit.
-        setResult(1111);
+        setResult(MyProblemListActivity.RESULT_PROBLEM_SUBMITTED);
         finish();
     }
 
