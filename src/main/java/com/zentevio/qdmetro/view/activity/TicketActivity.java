@@ -373,7 +373,7 @@ public class TicketActivity extends BaseActivity implements TicketView {
         if (data != null) {
             String resultString = data.getStringExtra("resultString");
             Log.d("1111111", "resultString=====" + resultString);
-            if (resultCode == 3333) {
+            if (resultCode == CaptureActivity.RESULT_SCANNED) {
                 if (requestCode == 503) {
                     // split takes a regex, so the pipe is escaped. Trailing empty fields are
                     // dropped, so "a|b|" gives two parts and is rejected.
