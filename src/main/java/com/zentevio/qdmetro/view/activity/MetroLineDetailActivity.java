@@ -176,7 +176,7 @@ public class MetroLineDetailActivity extends BaseActivity implements MetroLineDe
             public void onClick(View v) {
                 Intent i = new Intent();
                 i.putExtra("tag", "start");
-                setResult(222,i);
+                setResult(MetroLineActivity.RESULT_SELECTED,i);
                 finish();
             }
         });
@@ -185,7 +185,7 @@ public class MetroLineDetailActivity extends BaseActivity implements MetroLineDe
             public void onClick(View v) {
                 Intent i = new Intent();
                 i.putExtra("tag", "end");
-                setResult(222,i);
+                setResult(MetroLineActivity.RESULT_SELECTED,i);
                 finish();
             }
         });

@@ -114,7 +114,7 @@ public class MetroStationActivity extends BaseActivity implements TextWatcher, A
                     }
                     // The result carries code 222 with "id" and "name" extras, so callers must
                     // check for that code.
-                    setResult(222,intent);
+                    setResult(MetroLineActivity.RESULT_SELECTED,intent);
                     finish();
                 }else{
                     Intent intent = new Intent();

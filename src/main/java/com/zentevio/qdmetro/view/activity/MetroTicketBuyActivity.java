@@ -229,7 +229,7 @@ public class MetroTicketBuyActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 500 && 222 == resultCode) {
+        if (requestCode == 500 && MetroLineActivity.RESULT_SELECTED == resultCode) {
             if (data == null) {
                 return;
             }
@@ -251,7 +251,7 @@ public class MetroTicketBuyActivity extends BaseActivity implements View.OnClick
             }
 
         }
-        if (requestCode == 501 && 222 == resultCode) {
+        if (requestCode == 501 && MetroLineActivity.RESULT_SELECTED == resultCode) {
             if (data == null) {
                 return;
             }

@@ -111,7 +111,7 @@ public class StationGuideActivity extends BaseActivity implements MetroStationVi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_STATION && resultCode == 222 && data != null) {
+        if (requestCode == REQUEST_STATION && resultCode == MetroLineActivity.RESULT_SELECTED && data != null) {
             Bundle name = new Bundle();
             name.putString("name", data.getStringExtra("name"));
             Bundle extras = new Bundle();

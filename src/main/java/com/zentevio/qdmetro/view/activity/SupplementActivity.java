@@ -136,7 +136,7 @@ public class SupplementActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_STATION && resultCode == 222 && data != null) {
+        if (requestCode == REQUEST_STATION && resultCode == MetroLineActivity.RESULT_SELECTED && data != null) {
             stationCode = data.getStringExtra("id");
             supplement_station_id.setText(data.getStringExtra("name"));
         }
