@@ -335,9 +335,9 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
 			timer.cancel();
 			timer = null;
 			running = false;
-			// 4097 equals MSG_SCROLL (0x1001). Removing it drops a scroll already posted by the
-			// timer thread but not yet handled.
-			scrollHandler.removeMessages(4097);
+			// Removing MSG_SCROLL drops a scroll already posted by the timer thread but not yet
+			// handled.
+			scrollHandler.removeMessages(MSG_SCROLL);
 		}
 	}
 
