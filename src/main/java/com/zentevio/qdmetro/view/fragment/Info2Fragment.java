@@ -16,6 +16,7 @@ import com.zentevio.qdmetro.widgets.loadmore.LoadMoreRecyclerView;
 import com.zentevio.qdmetro.widgets.refresh.PtrClassicFrameLayout;
 import com.zentevio.qdmetro.widgets.refresh.PtrFrameLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -270,9 +271,9 @@ public class Info2Fragment extends BaseFragment implements Info2View {
 
         banner = (Banner) headerView.findViewById(R.id.banner);
         //指定指示器位置
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         List<String> images = new ArrayList<>();

@@ -22,6 +22,7 @@ import com.zentevio.qdmetro.widgets.loadmore.LoadMoreRecyclerView;
 import com.zentevio.qdmetro.widgets.refresh.PtrClassicFrameLayout;
 import com.zentevio.qdmetro.widgets.refresh.PtrFrameLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -321,9 +322,9 @@ public class LifeCircleFragment extends BaseFragment implements
     private void showCarousels(List<LifeCircleResBean.Result.Carousels> ims){
         this.carousels = new ArrayList<>();
         //设置指示器位置
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
 
