@@ -235,7 +235,7 @@ public class ZenteVioWebView extends WebView {
         this.setWebViewClient(new MetroWebViewClient());
         this.getSettings().setJavaScriptEnabled(true);
         this.setWebChromeClient(new MetroChromeClient("SP", JsScope.class)); //设置Jsbridge SP:前缀
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             this.getSettings().setLoadsImagesAutomatically(true);
         } else {
             this.getSettings().setLoadsImagesAutomatically(false);
