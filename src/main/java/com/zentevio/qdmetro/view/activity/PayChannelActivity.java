@@ -32,6 +32,7 @@ import java.util.Map;
 import yedemo.ActionBarClickListener;
 import yedemo.PayChannelPresenter;
 import yedemo.PayChannelView;
+import yedemo.PaymentHandler;
 import yedemo.ToastUtil;
 import yedemo.IdCardValidator;
 import yedemo.SpUtil;
@@ -73,7 +74,7 @@ public class PayChannelActivity extends BaseActivity implements PayChannelView {
 
             hideLoading();
             switch (msg.what) {
-                case 1: {
+                case PaymentHandler.MSG_ALIPAY_RESULT: {
                     @SuppressWarnings("unchecked")
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                     @SuppressWarnings("unused")
@@ -243,7 +244,7 @@ public class PayChannelActivity extends BaseActivity implements PayChannelView {
                     } else {
                         IdCardValidator idCard = new IdCardValidator(idNumber);
                         // Any non-zero result from IdCardValidator.check() rejects the number.
-                        if (idCard.check() != 0) {
+                        if (idCard.check() != IdCardValidator.VALID) {
                             ToastUtil.show(PayChannelActivity.this, "身份证信息不合法");
                             return;
                         }
