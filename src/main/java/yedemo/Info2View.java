@@ -8,7 +8,7 @@ public interface Info2View {
 
     void showFailure(Object... flag);
 
-    void showLoadError(String e);
+    void showLoadError(String message);
 
     void showNoNetwork();
 }

@@ -307,11 +307,11 @@ public class Info2Fragment extends BaseFragment implements Info2View {
     }
 
     @Override
-    public void showLoadError(String e) {
+    public void showLoadError(String message) {
         hideLoading();
         loadMoreRecyclerView.loadMoreComplete();
         mPtrFrame.refreshComplete();
-        ToastUtils.showToast(getActivity(), e);
+        ToastUtils.showToast(getActivity(), message);
     }
 
 
