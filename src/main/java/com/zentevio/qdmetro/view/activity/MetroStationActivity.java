@@ -112,8 +112,8 @@ public class MetroStationActivity extends BaseActivity implements TextWatcher, A
                         intent.putExtra("id", rightItems.get(position).getId());
                         intent.putExtra("name", rightItems.get(position).getName());
                     }
-                    // The result carries code 222 with "id" and "name" extras, so callers must
-                    // check for that code.
+                    // The result carries "id" and "name" extras, so callers must check for
+                    // RESULT_SELECTED.
                     setResult(MetroLineActivity.RESULT_SELECTED,intent);
                     finish();
                 }else{

@@ -223,8 +223,8 @@ public class MetroTicketBuyActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * 222 is the result accepted from the station picker. Any other result, a cancel included,
-     * leaves the current selection as it is.
+     * RESULT_SELECTED is the result accepted from the station picker. Any other result, a cancel
+     * included, leaves the current selection as it is.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

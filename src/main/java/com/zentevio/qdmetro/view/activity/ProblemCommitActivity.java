@@ -183,8 +183,7 @@ public class ProblemCommitActivity extends BaseActivity implements ProblemCommit
         Intent intent = new Intent(context, PlusImageActivity.class);
         intent.putStringArrayListExtra("img_list", selectedImagePaths);
         intent.putExtra("position", position);
-        // Request code 10; PlusImageActivity answers with result code 11 and the edited
-        // "img_list".
+        // Request code 10; PlusImageActivity answers with RESULT_EDITED and the edited "img_list".
         startActivityForResult(intent, 10);
     }
 
@@ -208,15 +207,14 @@ public class ProblemCommitActivity extends BaseActivity implements ProblemCommit
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the request code the picker result arrives with.
                 case PictureSelectorHelper.REQUEST_CODE:
                     addSelectedMedia(MediaResultParser.obtainMediaList(data));
                     break;
             }
         }
 
-        // Checked outside the RESULT_OK switch because 11 is not RESULT_OK. The returned list
-        // fully replaces the current selection.
+        // Checked outside the RESULT_OK switch because RESULT_EDITED is not RESULT_OK. The
+        // returned list fully replaces the current selection.
         if (requestCode == 10 && resultCode == PlusImageActivity.RESULT_EDITED) {
             ArrayList<String> imgList = data.getStringArrayListExtra("img_list");
             selectedImagePaths.clear();
@@ -251,7 +249,6 @@ public class ProblemCommitActivity extends BaseActivity implements ProblemCommit
         } else {
             ToastUtil.show(this, "提交成功");
         }
-        // 1111 is the result code the caller receives after a successful submit.
         setResult(MyProblemListActivity.RESULT_PROBLEM_SUBMITTED);
         finish();
     }

@@ -369,7 +369,7 @@ public class TicketActivity extends BaseActivity implements TicketView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A scan that returns no data is ignored. Only resultCode 3333 for request 503 is parsed.
+        // A scan that returns no data is ignored. Only RESULT_SCANNED for request 503 is parsed.
         if (data != null) {
             String resultString = data.getStringExtra("resultString");
             Log.d("1111111", "resultString=====" + resultString);
