@@ -283,14 +283,14 @@ public class AppCouponActivity extends BaseActivity {
                         // also receives the coupon count; every other type, and every
                         // invalid-category entry, gets AppCouponListFragment.
                         if ("1".equals(index.getCouponType())){//新的优惠券列表
-                            AppCouponNewFragment fff= AppCouponNewFragment.Instance();
+                            AppCouponNewFragment fragment= AppCouponNewFragment.Instance();
                             Bundle bundle = new Bundle();
                             bundle.putInt("index_type", index.getType());
                             bundle.putInt("coupon_num", index.getNum());
 
                             bundle.putString("coupon_type", index.getCouponType());
-                            fff.setArguments(bundle);
-                            fragments.add(fff);
+                            fragment.setArguments(bundle);
+                            fragments.add(fragment);
                         }else {
                             AppCouponListFragment fragment = AppCouponListFragment.Instance();
                             Bundle bundle = new Bundle();
