@@ -67,13 +67,13 @@ public class GuideListAdapter extends SuperRecyclerAdapter<GuideListInfoBean, Gu
             // An empty image url clears the image, so a recycled row does not keep an earlier
             // picture.
             if (!TextUtils.isEmpty(data.getImgUrl())) {
-                Glide.with((Context) context)
+                Glide.with(context)
                         .load(data.getImgUrl())
                         .apply(GlideOptions.radiusDefaultOptions(context, R.dimen.gap_4dp, R.drawable.ic_collection_no_image))
                         .thumbnail(GlideOptions.loadTransform(context, R.dimen.gap_4dp, R.drawable.ic_collection_no_image))
                         .into(ivImage);
             } else {
-                Glide.with((Context) context).clear(ivImage);
+                Glide.with(context).clear(ivImage);
                 ivImage.setImageBitmap(null);
             }
             itemView.setOnClickListener(new View.OnClickListener() {

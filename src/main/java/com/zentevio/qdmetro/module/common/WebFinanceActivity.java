@@ -2,7 +2,6 @@ package com.zentevio.qdmetro.module.common;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -243,7 +242,7 @@ public class WebFinanceActivity extends MetroWebViewBaseActivity {
         @JavascriptInterface
         public void requestPermission() {
            //确保有WIFI需要的权限
-            AndPermission.with((Context) mContext)
+            AndPermission.with(mContext)
                     .runtime()
                     .permission("android.permission.ACCESS_WIFI_STATE", "android.permission.ACCESS_NETWORK_STATE")
                     .onGranted(permissions -> {

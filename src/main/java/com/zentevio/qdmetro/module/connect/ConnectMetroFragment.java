@@ -105,7 +105,7 @@ public class ConnectMetroFragment extends CodeBaseFragment {
         divider = view.findViewById(R.id.divider);
         //设置二维码尺寸
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivQrCode.getLayoutParams();
-        int width = (int) (CommonUtil.getScreenWidth(mContext) - CommonUtil.dp2px(144));
+        int width = CommonUtil.getScreenWidth(mContext) - CommonUtil.dp2px(144);
         layoutParams.height = layoutParams.width = width;
         ivQrCode.setLayoutParams(layoutParams);
     }

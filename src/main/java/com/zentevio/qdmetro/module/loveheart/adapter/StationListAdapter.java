@@ -141,7 +141,7 @@ public class StationListAdapter extends BaseRecyclerViewAdapter<StationListAdapt
             tv_startEndStation = (TextView) itemView.findViewById(R.id.tv_startEndStation);
             iv_arrow = (ImageView) itemView.findViewById(R.id.iv_arrow);
             rc_station = (RecyclerView) itemView.findViewById(R.id.rc_station);
-            view_bottom = (View) itemView.findViewById(R.id.view_bottom);
+            view_bottom = itemView.findViewById(R.id.view_bottom);
             ll_line = (LinearLayout) itemView.findViewById(R.id.ll_line);
         }
 

@@ -216,7 +216,7 @@ public class AppCouponNewAdapter extends SuperRecyclerAdapter<AppCouponInfo, App
                     try {
                         // Amounts are in hundredths: 1250 is shown as "12.50". Any exception
                         // during conversion shows "0.00".
-                        money = String.format("%.2f", (float) (new BigDecimal(amount).divide(new BigDecimal(100)).floatValue()));
+                        money = String.format("%.2f", new BigDecimal(amount).divide(new BigDecimal(100)).floatValue());
                     } catch (Exception e) {
                         e.printStackTrace();
                         money = "0.00";

@@ -1,7 +1,6 @@
 package com.zentevio.qdmetro.module.userwallet.main;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -161,30 +160,30 @@ public class UserWalletActivity extends BaseActivity {
 
         ivLeft = (ImageView) findViewById(R.id.iv_left);
         tvTitle = (TextView) findViewById(R.id.tv_title);
-        divider = (View) findViewById(R.id.top_divider);
+        divider = findViewById(R.id.top_divider);
         divider.setVisibility(View.GONE);
 
         tvAmount = (TextView) findViewById(R.id.tv_amount);
         tvSafeMsg = (TextView) findViewById(R.id.tv_safe_msg);
         tvWalletProtocol = (TextView) findViewById(R.id.tv_wallet_protocol);
 
-        ll_zhangdan = (View) findViewById(R.id.ll_zhangdan);
-        ll_tixian = (View) findViewById(R.id.ll_tixian);
-        ll_chongzhi = (View) findViewById(R.id.ll_chongzhi);
-        ll_yinhangka = (View) findViewById(R.id.ll_yinhangka);
-        tv_youhui = (View) findViewById(R.id.tv_youhui);
-        ll_wenti = (View) findViewById(R.id.ll_wenti);
+        ll_zhangdan = findViewById(R.id.ll_zhangdan);
+        ll_tixian = findViewById(R.id.ll_tixian);
+        ll_chongzhi = findViewById(R.id.ll_chongzhi);
+        ll_yinhangka = findViewById(R.id.ll_yinhangka);
+        tv_youhui = findViewById(R.id.tv_youhui);
+        ll_wenti = findViewById(R.id.ll_wenti);
 
-        tv_kaitong = (View) findViewById(R.id.tv_kaitong);
-        fl_noKaiTong = (View) findViewById(R.id.fl_noKaiTong);
-        ll_yikaotong = (View) findViewById(R.id.ll_yikaotong);
+        tv_kaitong = findViewById(R.id.tv_kaitong);
+        fl_noKaiTong = findViewById(R.id.fl_noKaiTong);
+        ll_yikaotong = findViewById(R.id.ll_yikaotong);
         rc_jinRong = (RecyclerView) findViewById(R.id.rc_jinRong);
-        ll_jinRong = (View) findViewById(R.id.ll_jinRong);
+        ll_jinRong = findViewById(R.id.ll_jinRong);
 
         tvCostAmount = (TextView) findViewById(R.id.tv_cost_amount);
         scrollView = (NestedScrollView) findViewById(R.id.scroll_view);
         mProgressBar = (MProgressBar) findViewById(R.id.progress_bar);
-        layoutCostProcess = (View) findViewById(R.id.layout_cost_progress);
+        layoutCostProcess = findViewById(R.id.layout_cost_progress);
         ll_wallet_getJiFen = (LinearLayout) findViewById(R.id.ll_wallet_getJiFen);
 
         layoutBanner = findViewById(R.id.layout_banner);
@@ -548,7 +547,7 @@ public class UserWalletActivity extends BaseActivity {
             MobClickUtil.walletOpenHintRightNow(mContext);
             // Both permissions must be granted before the open-wallet SDK is initialised. On
             // denial nothing happens and no progress dialog is shown.
-            AndPermission.with((Context) mContext)
+            AndPermission.with(mContext)
                     .runtime()
                     .permission("android.permission.CAMERA", "android.permission.READ_PHONE_STATE")
                     .onGranted(permissions -> {

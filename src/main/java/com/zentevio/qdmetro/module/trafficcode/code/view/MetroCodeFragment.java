@@ -208,7 +208,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
 
         // Example: a 1080 px wide screen at density 3 gives 144 dp = 432 px, so the code is 648 px
         // square. qrCodeWidth is passed to every showQrCode call.
-        int qrCodeSize = (int) (CommonUtil.getScreenWidth(mContext) - CommonUtil.dp2px(144));
+        int qrCodeSize = CommonUtil.getScreenWidth(mContext) - CommonUtil.dp2px(144);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivQrCode.getLayoutParams();
         layoutParams.width = qrCodeSize;
         layoutParams.height = qrCodeSize;
@@ -2278,7 +2278,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
             PreferenceUtil.getInstance().setLastSingleSideCheckTime(SystemClock.elapsedRealtime());
             AppDialogInfo dialogInfo = response.getData();
             if (dialogInfo != null && dialogInfo.getList() != null && dialogInfo.getList().size() > 0) {
-                AdsBean ad = (AdsBean) dialogInfo.getList().get(0);
+                AdsBean ad = dialogInfo.getList().get(0);
                 CommonDialog.showDoubleButtonDialog(mContext, ad.getTitle(), ad.getRemark(),
                         mContext.getString(R.string.txt_subsidies), mContext.getString(R.string.txt_reminder_later),
                         new CommonDialog.OnButtonClickListener() {
