@@ -84,8 +84,7 @@ public class MetroRideRecordAdapter extends SuperRecyclerAdapter<RideRecordItemB
     public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context)
                 .inflate(R.layout.item_record_detail_ticket_metro, parent, false);
-        ItemHolder itemHolder = new ItemHolder(v);
-        return itemHolder;
+        return new ItemHolder(v);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class QTXImPowerInfoAdapter extends BaseRecyclerViewAdapter<QTXImPowerInf
     @Override
     public MyViewHolder wonCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_qtx_info, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(inflate);
-        return myViewHolder;
+        return new MyViewHolder(inflate);
     }
 
     @Override

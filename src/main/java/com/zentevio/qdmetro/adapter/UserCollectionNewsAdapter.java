@@ -64,8 +64,7 @@ public class UserCollectionNewsAdapter extends SuperRecyclerAdapter<NewsBean,Use
     public CollectionHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view =
                 LayoutInflater.from(context).inflate(R.layout.item_user_collection, parent, false);
-       CollectionHolder holder = new CollectionHolder(view);
-        return holder;
+        return new CollectionHolder(view);
     }
 
     @Override

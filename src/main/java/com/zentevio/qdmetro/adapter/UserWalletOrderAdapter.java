@@ -33,8 +33,7 @@ public class UserWalletOrderAdapter extends SuperRecyclerAdapter<UserWalletOrder
     public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view =
                 LayoutInflater.from(context).inflate(R.layout.item_user_wallet_order, parent, false);
-        ItemHolder holder = new ItemHolder(view);
-        return holder;
+        return new ItemHolder(view);
     }
 
     @Override

@@ -64,8 +64,7 @@ public class UserWalletOrderCategoryAdapter extends SuperRecyclerAdapter<UserWal
     public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view =
                 LayoutInflater.from(context).inflate(R.layout.item_popupwindow_user_wallet_order_category, parent, false);
-        ItemHolder holder = new ItemHolder(view);
-        return holder;
+        return new ItemHolder(view);
     }
 
     @Override

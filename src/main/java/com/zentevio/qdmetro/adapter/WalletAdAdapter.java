@@ -39,8 +39,7 @@ public class WalletAdAdapter extends BaseRecyclerViewAdapter<WalletAdAdapter.MyV
 
     @Override
     public MyViewHolder wonCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_wallet_ads_layout, parent, false));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_wallet_ads_layout, parent, false));
     }
 
     @Override

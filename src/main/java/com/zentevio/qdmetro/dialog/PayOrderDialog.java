@@ -50,8 +50,7 @@ public class PayOrderDialog extends DialogFragment {
 
 
     public static PayOrderDialog getInstance() {
-        PayOrderDialog dialog = new PayOrderDialog();
-        return dialog;
+        return new PayOrderDialog();
     }
 
 

@@ -40,8 +40,7 @@ public class WalletOpenHintDialog extends DialogFragment {
     private String url = "http://appcdn.metro.example/file/202001/info/open-wallet-tips.html";
 
     public static WalletOpenHintDialog newInstance(){
-        WalletOpenHintDialog dialog = new WalletOpenHintDialog();
-        return dialog;
+        return new WalletOpenHintDialog();
     }
 
     @Override

@@ -31,8 +31,7 @@ public class AESEncrypt {
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(byteContent, ALGORITHM), new IvParameterSpec(piv.getBytes()));// 初始化为加密模式的密码器
             byte[] result = cipher.doFinal(content.getBytes(ENCODING));// 加密
             // Base64.DEFAULT adds line breaks every 76 characters and a trailing newline.
-            String s = android.util.Base64.encodeToString(result, android.util.Base64.DEFAULT);//通过Base64转码返回
-            return s;
+            return android.util.Base64.encodeToString(result, android.util.Base64.DEFAULT);//通过Base64转码返回
         } catch (Exception e) {
             LogUtil.d("------------------数据加密出错------------------", e.toString());
         }

@@ -210,8 +210,7 @@ public class MetroNFCUtils {
         SecretKeySpec key = new SecretKeySpec(deskey, "DES/ECB/NoPadding");
         Cipher cipher = Cipher.getInstance("DES/ECB/NoPadding");
         cipher.init(Cipher.ENCRYPT_MODE, key);
-        byte[] b = cipher.doFinal(uid);
-        return b;
+        return cipher.doFinal(uid);
     }
 
     /**
@@ -228,8 +227,7 @@ public class MetroNFCUtils {
         SecretKeySpec key = new SecretKeySpec(deskey, "DES/ECB/NoPadding");
         Cipher cipher = Cipher.getInstance("DES/ECB/NoPadding");
         cipher.init(Cipher.DECRYPT_MODE, key);
-        byte[] b = cipher.doFinal(uid);
-        return b;
+        return cipher.doFinal(uid);
     }
 
     /**

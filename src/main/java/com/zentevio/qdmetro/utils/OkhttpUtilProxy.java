@@ -41,8 +41,7 @@ public class OkhttpUtilProxy {
 		params.put("deviceCoding", Global.getAppInfoBean().getDeviceCoding());
 		params.put("language", Global.getAppInfoBean().getLanguage());
 		params.put("systemversion", Global.getAppInfoBean().getSystemVersion());
-		Response response = OKHttpUtils.reqPost(url, params);
-		return response;
+		return OKHttpUtils.reqPost(url, params);
 	}
 
 	/**
@@ -58,8 +57,7 @@ public class OkhttpUtilProxy {
 		params.put("deviceCoding", Global.getAppInfoBean().getDeviceCoding());
 		params.put("language", Global.getAppInfoBean().getLanguage());
 		params.put("systemversion", Global.getAppInfoBean().getSystemVersion());
-		Response response = OKHttpUtils.reqPost(url,params);
-		return response;
+		return OKHttpUtils.reqPost(url,params);
 	}
 
 	public static Response reqPostJson(String url,ArrayMap<String, Object> params){
@@ -81,8 +79,7 @@ public class OkhttpUtilProxy {
 			e.printStackTrace();
 		}
 
-		Response response = OKHttpUtils.reqPost(url,jsonObject);
-		return response;
+		return OKHttpUtils.reqPost(url,jsonObject);
 	}
 
 	public static Response reqPostJson(String url){
@@ -99,8 +96,7 @@ public class OkhttpUtilProxy {
 		}catch (Exception e){
 			e.printStackTrace();
 		}
-		Response response = OKHttpUtils.reqPost(url,jsonObject);
-		return response;
+		return OKHttpUtils.reqPost(url,jsonObject);
 	}
 
 
@@ -113,8 +109,7 @@ public class OkhttpUtilProxy {
 		params.put("deviceCoding", Global.getAppInfoBean().getDeviceCoding());
 		params.put("language", Global.getAppInfoBean().getLanguage());
 		params.put("systemversion", Global.getAppInfoBean().getSystemVersion());
-		Response response = OKHttpUtils.reqPost(url,params);
-		return response;
+		return OKHttpUtils.reqPost(url,params);
 	}
 
 	public static Response postFile(String url,ArrayMap<String,Object> params,String filePath){
@@ -125,8 +120,7 @@ public class OkhttpUtilProxy {
 		params.put("deviceCoding", Global.getAppInfoBean().getDeviceCoding());
 		params.put("language", Global.getAppInfoBean().getLanguage());
 		params.put("systemversion", Global.getAppInfoBean().getSystemVersion());
-		Response response = OKHttpUtils.postFile(url,params,filePath);
-		return response;
+		return OKHttpUtils.postFile(url,params,filePath);
 	}
 
 	/**

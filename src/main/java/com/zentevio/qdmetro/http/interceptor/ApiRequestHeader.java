@@ -160,8 +160,7 @@ public class ApiRequestHeader {
                     }
                 }
 
-                FormBody formBody = builder.build();
-                return formBody;
+                return builder.build();
             }
         }
 
@@ -190,8 +189,7 @@ public class ApiRequestHeader {
             }
         }
         String json = object.toString();
-        RequestBody body = RequestBody.create(HttpConstant.CONTENT_TYPE_JSON, json);
-        return body;
+        return RequestBody.create(HttpConstant.CONTENT_TYPE_JSON, json);
     }
 
     private JSONObject getCommonParamsJson() {

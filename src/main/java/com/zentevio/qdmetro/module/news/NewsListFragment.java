@@ -48,8 +48,7 @@ public class NewsListFragment extends BaseFragment {
      * Returns a fragment with no arguments; the caller supplies the module id afterwards.
      */
     public static NewsListFragment Instance() {
-        NewsListFragment fragment = new NewsListFragment();
-        return fragment;
+        return new NewsListFragment();
     }
 
 

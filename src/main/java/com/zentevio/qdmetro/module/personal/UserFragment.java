@@ -94,8 +94,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener{
     private UserExtraInfoBean extraInfoBean;
 
     public static UserFragment Instance(){
-        UserFragment fragment=new UserFragment();
-        return fragment;
+        return new UserFragment();
     }
 
     @Override

@@ -89,8 +89,7 @@ public class JiCiTicketRecordFragment extends BaseFragment {
 
 
     public static JiCiTicketRecordFragment newInstance() {
-        JiCiTicketRecordFragment jiCiTicketRecordFragment = new JiCiTicketRecordFragment();
-        return jiCiTicketRecordFragment;
+        return new JiCiTicketRecordFragment();
     }
 
     @Override

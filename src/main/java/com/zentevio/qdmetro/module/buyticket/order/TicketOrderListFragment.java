@@ -112,8 +112,7 @@ public class TicketOrderListFragment extends BaseFragment {
     };
 
     public static TicketOrderListFragment Instance(){
-        TicketOrderListFragment fragment = new TicketOrderListFragment();
-        return fragment;
+        return new TicketOrderListFragment();
     }
 
     @Override

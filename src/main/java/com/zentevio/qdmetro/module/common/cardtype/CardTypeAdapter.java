@@ -28,8 +28,7 @@ public class CardTypeAdapter extends SuperRecyclerAdapter<DicCardType, CardTypeA
     @Override
     public CardTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_card_type_list, parent, false);
-        CardTypeViewHolder holder = new CardTypeViewHolder(itemView);
-        return holder;
+        return new CardTypeViewHolder(itemView);
     }
 
     @Override

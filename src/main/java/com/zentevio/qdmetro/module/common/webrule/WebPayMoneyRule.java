@@ -83,8 +83,7 @@ public class WebPayMoneyRule extends WebRule{
         public static final String INTERFACE_KEY = "payMoneyInterface";
         @JavascriptInterface
         public String getInterData() {
-            String data = handleInterData();
-            return data;
+            return handleInterData();
         }
 
         @JavascriptInterface

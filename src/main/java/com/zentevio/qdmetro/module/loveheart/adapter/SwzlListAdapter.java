@@ -61,8 +61,7 @@ public class SwzlListAdapter extends BaseRecyclerViewAdapter<SwzlListAdapter.MyV
     @Override
     public MyViewHolder wonCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_swzl_list_layout, viewGroup, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

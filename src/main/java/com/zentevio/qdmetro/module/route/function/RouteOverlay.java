@@ -252,8 +252,7 @@ public class RouteOverlay {
 
 	public View getMarkInfoView(){
 
-		View view = LayoutInflater.from(mContext).inflate(R.layout.info_window_route_search_result_detail, null);
-		return view;
+		return LayoutInflater.from(mContext).inflate(R.layout.info_window_route_search_result_detail, null);
 	}
 	/**
 	 * Runs only when stationMarkers is non-empty. Only stationMarkers is cleared;

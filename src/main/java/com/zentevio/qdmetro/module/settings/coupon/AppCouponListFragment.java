@@ -59,8 +59,7 @@ public class AppCouponListFragment extends BaseFragment {
     private int page = 1;
 
     public static AppCouponListFragment Instance() {
-        AppCouponListFragment fragment = new AppCouponListFragment();
-        return fragment;
+        return new AppCouponListFragment();
     }
 
     @Override

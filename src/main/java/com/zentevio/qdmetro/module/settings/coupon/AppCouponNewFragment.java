@@ -73,8 +73,7 @@ public class AppCouponNewFragment extends BaseFragment {
      * couponType stays null.
      */
     public static AppCouponNewFragment Instance() {
-        AppCouponNewFragment fragment = new AppCouponNewFragment();
-        return fragment;
+        return new AppCouponNewFragment();
     }
 
     @Override

@@ -44,8 +44,7 @@ public class AppGoodsCouponListFragment extends BaseFragment {
      * The caller supplies the arguments after creation, before the fragment is attached.
      */
     public static AppGoodsCouponListFragment Instance() {
-        AppGoodsCouponListFragment fragment = new AppGoodsCouponListFragment();
-        return fragment;
+        return new AppGoodsCouponListFragment();
     }
 
     @Override

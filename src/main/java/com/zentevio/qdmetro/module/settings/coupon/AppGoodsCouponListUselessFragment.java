@@ -50,8 +50,7 @@ public class AppGoodsCouponListUselessFragment extends BaseFragment {
      * couponStatus stays null.
      */
     public static AppGoodsCouponListUselessFragment Instance() {
-        AppGoodsCouponListUselessFragment fragment = new AppGoodsCouponListUselessFragment();
-        return fragment;
+        return new AppGoodsCouponListUselessFragment();
     }
 
     @Override

@@ -75,8 +75,7 @@ public class MetroRecordFragment extends BaseFragment {
     private OnFailOrderCountListener onFailOrderCountListener;
 
     public static MetroRecordFragment Instance() {
-        MetroRecordFragment fragment = new MetroRecordFragment();
-        return fragment;
+        return new MetroRecordFragment();
     }
 
     @Override
