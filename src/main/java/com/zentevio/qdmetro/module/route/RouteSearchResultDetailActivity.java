@@ -23,6 +23,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusStep;
 import com.amap.api.services.route.RouteBusLineItem;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zentevio.clib.utils.DisplayUtil;
 import com.zentevio.clib.utils.ToastUtil;
 import com.zentevio.clib.view.flowlayoutmanager.Alignment;
@@ -252,7 +253,7 @@ public class RouteSearchResultDetailActivity extends BaseActivity implements Loc
         myBottomSheetBehavior = MyBottomSheetBehavior.from(bottomSheet);
         myBottomSheetBehavior.setHideable(false);
         // half expanded
-        myBottomSheetBehavior.setState(6);
+        myBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
 
         // layoutTop has no height until its first layout pass, so the peek height is set from a
         // posted runnable. The second argument is half the window height, for example 960 px for a
@@ -472,8 +473,8 @@ public class RouteSearchResultDetailActivity extends BaseActivity implements Loc
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && myBottomSheetBehavior != null) {
             // 3: expanded -> 6: half expanded
-            if (myBottomSheetBehavior.getState() == 3) {
-                myBottomSheetBehavior.setState(6);
+            if (myBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                myBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
                 return true;
             }
 

@@ -19,6 +19,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.WalkPath;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zentevio.clib.utils.DisplayUtil;
 import com.zentevio.clib.utils.TextUtil;
 import com.zentevio.clib.utils.ToastUtil;
@@ -177,7 +178,7 @@ public class RouteSearchResultWalkDetailActivity extends BaseActivity implements
         myBottomSheetBehavior = MyBottomSheetBehavior.from(bottomSheet);
         myBottomSheetBehavior.setHideable(false);
         // 初始为半展开
-        myBottomSheetBehavior.setState(6);
+        myBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
 
         // Posting waits for layout, since layoutTop.getHeight() is still 0 before the first layout
         // pass. The second limit is half the window, e.g. 1000 for a 2000 px window.
@@ -337,8 +338,8 @@ public class RouteSearchResultWalkDetailActivity extends BaseActivity implements
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 完全展开时返回键先退回半展开
             if (myBottomSheetBehavior != null &&
-                    myBottomSheetBehavior.getState() == 3) {
-                myBottomSheetBehavior.setState(6);
+                    myBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                myBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
                 return true;
             }
         }
