@@ -2,6 +2,7 @@ package com.zentevio.qdmetro.common;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
@@ -74,7 +75,7 @@ public class MetroWebChromeClient extends WebChromeClient {
 
     //5.+系统机型调用
     @Override
-    @RequiresApi(21)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> uploadMsg, FileChooserParams fileChooserParams) {
         Log.d(TAG, "onShowFileChooser(WebView webView, ValueCallback<Uri[]> uploadMsg, WebChromeClient.FileChooserParams fileChooserParams)");
         openFileChooseImplAboveL(uploadMsg, fileChooserParams.getAcceptTypes());

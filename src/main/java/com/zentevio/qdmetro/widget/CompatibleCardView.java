@@ -25,7 +25,7 @@ public class CompatibleCardView extends CardView {
     private void init(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         // Below API 21 CardView pads content away from rounded corners when this is true; it is
         // turned off there and left on from 21.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             setPreventCornerOverlap(false);
         } else {
             setPreventCornerOverlap(true);

@@ -188,7 +188,7 @@ public class MainActivity extends PayBaseActivity implements View.OnClickListene
         setContentView(R.layout.activity_main_metro);
         // The status bar colour is set only on API 21 and 22. From API 23 on, the window keeps its
         // themed colour.
-        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             getWindow().setStatusBarColor(this.getResources().getColor(R.color.tran4d_black));
         }
         // Third-party SDKs are initialised here rather than at app start. initSYanSDK runs between

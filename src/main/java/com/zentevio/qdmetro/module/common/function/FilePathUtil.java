@@ -41,7 +41,7 @@ public class FilePathUtil {
 
         // From API 24 a FileProvider content URI is used. The authority "<package>.provider" must
         // match the provider declared in the manifest.
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(context,
                     context.getApplicationContext().getPackageName() + ".provider",
                     mediaFile);

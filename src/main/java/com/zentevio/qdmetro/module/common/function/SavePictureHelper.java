@@ -95,7 +95,7 @@ public class SavePictureHelper {
      */
     public void overView(Context context, String fileName) {
         File file = new File(AppConfig.PICTURE_DIR, fileName);
-        Uri uri = Build.VERSION.SDK_INT >= 24
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file)
                 : Uri.fromFile(file);
         Intent intent = new Intent(Intent.ACTION_VIEW);

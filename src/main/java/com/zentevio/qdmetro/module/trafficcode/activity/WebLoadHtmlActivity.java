@@ -74,7 +74,7 @@ public class WebLoadHtmlActivity extends BaseActivity {
 **/
         //容器的布局算法    NARROW_COLUMNS:可能的话使所有列的宽度不超过屏幕宽度
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        if (Build.VERSION.SDK_INT >= 7) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1) {
             new Object() {
                 public void setLoadWithOverviewMode(boolean overview) {
                     settings.setLoadWithOverviewMode(overview);

@@ -103,7 +103,7 @@ public class CrossSuccessActivity extends BaseActivity implements CrossSuccessVi
         intentFilter.addAction("com.zentevio.qdmetro.RECEIVER");
         // Not exported, so only broadcasts from inside this app reach the receiver.
         // androidx.core 1.6 has no ContextCompat.registerReceiver; the flag exists from API 33.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(msgReceiver, intentFilter);
