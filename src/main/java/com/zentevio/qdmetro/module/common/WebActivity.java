@@ -38,6 +38,7 @@ import com.zentevio.clib.utils.TextUtil;
 import com.zentevio.clib.utils.TimeUtils;
 import com.zentevio.clib.utils.ToastUtil;
 import com.zentevio.qdmetro.R;
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.bean.LocationLocalInfo;
 import com.zentevio.qdmetro.bean.QTXGetTokenBean;
@@ -250,7 +251,7 @@ public class WebActivity extends MetroWebViewBaseActivity implements NewsFavorVi
                 if(Global.isLogin()){
                     WebActivityStartConstructor.start((Activity) mContext, 8);
                 }else{
-                    NewLoginActivity.start((Activity) mContext, 100);
+                    NewLoginActivity.start((Activity) mContext, Constants.REQ_LOGIN);
                 }
             }
         });

@@ -18,6 +18,7 @@ import com.zentevio.clib.utils.StatusBarUtil;
 import com.zentevio.clib.utils.ToastUtil;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.adapter.FunctionAllAdapter;
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.bean.FunctionAllBean;
 import com.zentevio.qdmetro.common.BaseActivity;
 import com.zentevio.qdmetro.http.response.ApiResponse;
@@ -107,7 +108,7 @@ public class FunctionAllActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==100&&resultCode==RESULT_OK){
+        if(requestCode==Constants.REQ_LOGIN&&resultCode==RESULT_OK){
             SwitchHelper.Instance().switchOnLoginSuccess(this);
         }
     }

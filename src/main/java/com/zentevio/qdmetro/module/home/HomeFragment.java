@@ -35,6 +35,7 @@ import com.zentevio.clib.utils.StatusBarUtil;
 import com.zentevio.clib.utils.ToastUtil;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.adapter.HomeAdapter;
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.bean.AdsBean;
 import com.zentevio.qdmetro.bean.HomeBean;
@@ -151,7 +152,7 @@ public class HomeFragment extends BaseFragment {
         ivScan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CaptureActivity.start((Activity) mContext, 101);
+                CaptureActivity.start((Activity) mContext, Constants.REQ_QR_CODE_SCAN);
             }
         });
         ivNotice.setOnClickListener(new View.OnClickListener() {

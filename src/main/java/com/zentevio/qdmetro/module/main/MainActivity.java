@@ -30,6 +30,7 @@ import com.zentevio.clib.utils.StatusBarUtil;
 import com.zentevio.clib.utils.TextUtil;
 import com.zentevio.clib.utils.ToastUtil;
 import com.zentevio.qdmetro.R;
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.app.MyApplication;
 import com.zentevio.qdmetro.bean.AdsBean;
@@ -525,13 +526,13 @@ public class MainActivity extends PayBaseActivity implements View.OnClickListene
         // Share results are forwarded on every result, whatever the result code.
         new ShareHelper(this).onShareResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 100) {
+            if (requestCode == Constants.REQ_LOGIN) {
                 // Request code 100 resumes the jump that was waiting for login. 101 hands the
                 // returned data to the code-scan handler. Every OK result, whatever its request
                 // code, is also offered to qrCodeSwitchHelper.
                 SwitchHelper.Instance().switchOnLoginSuccess(this);
             }
-            if (requestCode == 101) {
+            if (requestCode == Constants.REQ_QR_CODE_SCAN) {
                 qrCodeSwitchHelper.switchCodeScan(mContext, data);
             }
             qrCodeSwitchHelper.switchOnLoginSuccess(mContext, requestCode);

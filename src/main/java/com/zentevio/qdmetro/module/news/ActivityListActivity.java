@@ -21,6 +21,7 @@ import com.zentevio.clib.utils.ProgressDialog;
 import com.zentevio.clib.utils.StatusBarUtil;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.adapter.ActivityListAdapter;
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.bean.ActivityListBean;
 import com.zentevio.qdmetro.common.BaseActivity;
 import com.zentevio.qdmetro.http.response.ApiResponse;
@@ -179,7 +180,7 @@ public class ActivityListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 100 with RESULT_OK reaches SwitchHelper's login-success handling. Any
         // other result goes no further than super.
-        if (requestCode == 100) {
+        if (requestCode == Constants.REQ_LOGIN) {
             if (resultCode == RESULT_OK) {
                 SwitchHelper.Instance().switchOnLoginSuccess(ActivityListActivity.this);
             }

@@ -337,7 +337,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener{
                     WebActivityStartConstructor.start((Activity) mContext, 8);
                     break;
                 }
-                NewLoginActivity.start((Activity) mContext, 100);
+                NewLoginActivity.start((Activity) mContext, Constants.REQ_LOGIN);
                 break;
             case R.id.layout_collect://收藏
                 key="collection";
@@ -351,7 +351,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener{
                     WebActivityStartConstructor.start((Activity) mContext, "http://appcdn.transit.example/file/MetroH5/integral/#/integral");
                     break;
                 }
-                NewLoginActivity.start((Activity) mContext, 100);
+                NewLoginActivity.start((Activity) mContext, Constants.REQ_LOGIN);
                 break;
             case R.id.tv_coupon:
                 key="coupon";
@@ -370,7 +370,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener{
                     intentTicket.putExtra("currentPage", 0);
                     startActivity(intentTicket);
                 } else {
-                    NewLoginActivity.start((Activity) mContext, 100);
+                    NewLoginActivity.start((Activity) mContext, Constants.REQ_LOGIN);
                 }
                 break;
             case R.id.layout_score://积分
@@ -378,14 +378,14 @@ public class UserFragment extends BaseFragment implements View.OnClickListener{
                     WebActivityStartConstructor.start((Activity) mContext, Constants.scoreUrl);
                     break;
                 }
-                NewLoginActivity.start((Activity) mContext, 100);
+                NewLoginActivity.start((Activity) mContext, Constants.REQ_LOGIN);
                 break;
             case R.id.layout_coupon://优惠券
                 if (Global.isLogin()) {
                     startActivity(new Intent(mContext, AppGoodsCouponActivity.class));
                     break;
                 }
-                NewLoginActivity.start((Activity) mContext, 100);
+                NewLoginActivity.start((Activity) mContext, Constants.REQ_LOGIN);
                 break;
         }
         // 其余菜单按key交由SwitchHelper统一跳转

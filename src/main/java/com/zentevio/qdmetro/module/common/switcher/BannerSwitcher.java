@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.zentevio.clib.utils.TextUtil;
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.bean.SwitchBean;
 import com.zentevio.qdmetro.module.common.WebFinanceActivity;
@@ -67,14 +68,14 @@ class BannerSwitcher {
 				if (Global.isLogin()) {
 					WebThirdPartActivity.start((Activity) context, switchBean.getUrl(), 3);
 				} else {
-					NewLoginActivity.start((Activity) context, 100);
+					NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
 				}
 				return true;
 			case "6":
 				if (Global.isLogin()) {
 					context.startActivity(new Intent(context, InvoiceHomeActivity.class));
 				} else {
-					NewLoginActivity.start((Activity) context, 100);
+					NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
 				}
 				return true;
 			case "8":
@@ -86,7 +87,7 @@ class BannerSwitcher {
 						WebFinanceActivity.start((Activity) context, switchBean.getUrl());
 					}
 				} else {
-					NewLoginActivity.start((Activity) context, 100);
+					NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
 				}
 				return true;
 			case "9":
@@ -98,7 +99,7 @@ class BannerSwitcher {
 						WebFinanceActivity.start((Activity) context, switchBean.getUrl());
 					}
 				} else {
-					NewLoginActivity.start((Activity) context, 100);
+					NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
 				}
 				return true;
 			case "10":
@@ -107,28 +108,28 @@ class BannerSwitcher {
 						WebThirdPartActivity.start((Activity) context, switchBean.getUrl(), 4);
 					}
 				} else {
-					NewLoginActivity.start((Activity) context, 100);
+					NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
 				}
 				return true;
 			case "11":
 				if (Global.isLogin()) {
 					UserWalletActivity.start((Activity) context);
 				} else {
-					NewLoginActivity.start((Activity) context, 100);
+					NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
 				}
 				return true;
 			case "12":
 				if (Global.isLogin()) {
 					PaymentManageActivity.start((Activity) context);
 				} else {
-					NewLoginActivity.start((Activity) context, 100);
+					NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
 				}
 				return true;
 			case "13":
 				if (Global.isLogin()) {
 					WebThirdPartActivity.start((Activity) context, switchBean.getUrl(), 6);
 				} else {
-					NewLoginActivity.start((Activity) context, 100);
+					NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
 				}
 				return true;
 			case "15":
@@ -138,35 +139,35 @@ class BannerSwitcher {
 						WebActivityStartConstructor.start((Activity) context, switchBean.getUrl());
 					}
 				} else {
-					NewLoginActivity.start((Activity) context, 100);
+					NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
 				}
 				return true;
 			case "16":
 				if (Global.isLogin()) {
 					WalletCardActivity.start((Activity) context, "2");
 				} else {
-					NewLoginActivity.start((Activity) context, 100);
+					NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
 				}
 				return true;
 			case "17":
 				if (Global.isLogin()) {
 					WalletCardActivity.start((Activity) context, "1");
 				} else {
-					NewLoginActivity.start((Activity) context, 100);
+					NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
 				}
 				return true;
 			case "18":
 				if (Global.isLogin()) {
 					WebThirdPartActivity.start((Activity) context, 5);
 				} else {
-					NewLoginActivity.start((Activity) context, 100);
+					NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
 				}
 				return true;
 			case "14":
 				if (Global.isLogin()) {
 					WebActivityStartConstructor.start((Activity) context, 13);
 				} else {
-					NewLoginActivity.start((Activity) context, 100);
+					NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
 				}
 				return true;
 			case "52":

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.zentevio.clib.utils.TextUtil;
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.module.buyticket.online.MetroBuyTicketActivity;
 import com.zentevio.qdmetro.module.buyticket.online.TicketBuyOnlineActivity;
@@ -84,28 +85,28 @@ class MenuSwitcher {
                 if (Global.isLogin()) {
                     TicketBuyOnlineActivity.start((Activity) context);
                 } else {
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
                 break;
             case "32":
                 if (Global.isLogin()) {
                     context.startActivity(new Intent(context, MetroBuyTicketActivity.class));
                 } else {
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
                 break;
             case "11":
                 if (Global.isLogin()) {
                     PaymentManageActivity.start((Activity) context);
                 } else {
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
                 break;
             case "12":
                 if (Global.isLogin()) {
                     context.startActivity(new Intent(context, InvoiceHomeActivity.class));
                 } else {
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
                 break;
             case "13":
@@ -114,7 +115,7 @@ class MenuSwitcher {
                 if(Global.isLogin()){
                     WebThirdPartActivity.start((Activity) context, url, 3);
                 }else {
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
                 break;
             case "18":
@@ -123,7 +124,7 @@ class MenuSwitcher {
                     if (TextUtil.isNotBlank(url))
                         WebActivityStartConstructor.start((Activity) context, url);
                 } else {
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
                 break;
             case "21":
@@ -132,7 +133,7 @@ class MenuSwitcher {
                     if (TextUtil.isNotBlank(url))
                         WebActivityStartConstructor.start((Activity) context, url);
                 } else {
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
                 break;
             case "6":
@@ -141,7 +142,7 @@ class MenuSwitcher {
                     if (TextUtil.isNotBlank(url))
                         WebFinanceActivity.start((Activity) context, url);
                 } else {
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
                 break;
             case "4":
@@ -150,7 +151,7 @@ class MenuSwitcher {
                     if (TextUtil.isNotBlank(url))
                         WebFinanceActivity.start((Activity) context, url);
                 } else {
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
                 break;
             case "15":
@@ -159,7 +160,7 @@ class MenuSwitcher {
                     if (TextUtil.isNotBlank(url))
                         WebThirdPartActivity.start((Activity) context, url, 4);
                 } else {
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
                 break;
             case "17":
@@ -167,7 +168,7 @@ class MenuSwitcher {
                 if (Global.isLogin()) {
                     WebThirdPartActivity.start((Activity) context,url, 6);
                 } else {
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
                 break;
             case "19":
@@ -175,7 +176,7 @@ class MenuSwitcher {
                 if (Global.isLogin()) {
                     WebThirdPartActivity.start((Activity) context,  5);
                 } else {
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
                 break;
             case "20"://我的积分
@@ -183,7 +184,7 @@ class MenuSwitcher {
                 if (Global.isLogin()) {
                     WebActivityStartConstructor.start((Activity) context, 13);
                 } else {
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
                 break;
             case "25"://品牌服务
@@ -206,7 +207,7 @@ class MenuSwitcher {
                 if(Global.isLogin()){
                     UserWalletActivity.start((Activity) context);
                 }else {
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
                 break;
             case "30"://热门活动
@@ -221,7 +222,7 @@ class MenuSwitcher {
                 if (Global.isLogin()) {
                     QuestionContactActivity.start((Activity) context);
                 } else {
-                    NewLoginActivity.start((Activity) context,100);
+                    NewLoginActivity.start((Activity) context,Constants.REQ_LOGIN);
                 }
                 break;
             case "38":

@@ -8,6 +8,7 @@ import android.net.Uri;
 import com.zentevio.clib.utils.TextUtil;
 import com.zentevio.clib.utils.ToastUtil;
 import com.zentevio.qdmetro.R;
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.common.BasePresenter;
 import com.zentevio.qdmetro.module.common.WebFinanceActivity;
@@ -48,7 +49,7 @@ class RouteSwitcher {
             switch (host) {
                 case "wallet":
                     if (!Global.isLogin()) {
-                        NewLoginActivity.start((Activity)context,100);
+                        NewLoginActivity.start((Activity)context,Constants.REQ_LOGIN);
                     } else {
                         String path = uri1.getPath();
                         if(TextUtil.isEqualNotNull(path,"/weekcards")||TextUtil.isEqualNotNull(path,"/cards")){
@@ -61,33 +62,33 @@ class RouteSwitcher {
                 case "loan":
                 case "financial":
                     if (!Global.isLogin()) {
-                        NewLoginActivity.start((Activity)context,100);
+                        NewLoginActivity.start((Activity)context,Constants.REQ_LOGIN);
                     } else {
                         WebFinanceActivity.start((Activity) context, uri1,requestCode);
                     }
                     return true;
                 case "paymanager":
                     if (!Global.isLogin()) {
-                        NewLoginActivity.start((Activity)context,100);
+                        NewLoginActivity.start((Activity)context,Constants.REQ_LOGIN);
                     } else {
                         PaymentManageActivity.start((Activity)context, uri1,requestCode);
                     }
                     return true;
                 case "invoice":
                     if (!Global.isLogin()) {
-                        NewLoginActivity.start((Activity)context,100);
+                        NewLoginActivity.start((Activity)context,Constants.REQ_LOGIN);
                     } else {
                         context.startActivity(new Intent(context, InvoiceHomeActivity.class));
                     }
                     return true;
                 case "supervise":
                     if (!Global.isLogin()) {
-                        NewLoginActivity.start((Activity)context,100);
+                        NewLoginActivity.start((Activity)context,Constants.REQ_LOGIN);
                     }
                     return true;
                 case "discounts":
                     if (!Global.isLogin()) {
-                        NewLoginActivity.start((Activity)context,100);
+                        NewLoginActivity.start((Activity)context,Constants.REQ_LOGIN);
                     } else {
                         WebThirdPartActivity.start((Activity) context, uri1, 3,requestCode);
                     }
@@ -99,12 +100,12 @@ class RouteSwitcher {
                     if(Global.isLogin()){
                         AppCouponActivity.start((Activity) context);
                     }else {
-                        NewLoginActivity.start((Activity)context,100);
+                        NewLoginActivity.start((Activity)context,Constants.REQ_LOGIN);
                     }
                     return true;
                 case "livingpayment":
                     if(!Global.isLogin()){
-                        NewLoginActivity.start((Activity)context,100);
+                        NewLoginActivity.start((Activity)context,Constants.REQ_LOGIN);
                     }else {
                         WebThirdPartActivity.start((Activity) context, uri1, 4, requestCode);
                     }
@@ -114,7 +115,7 @@ class RouteSwitcher {
                     return true;
                 case "thirdPermission":
                     if(!Global.isLogin()){
-                        NewLoginActivity.start((Activity)context,100);
+                        NewLoginActivity.start((Activity)context,Constants.REQ_LOGIN);
                     }else {
                         ThirdPermissionActivity.start((Activity) context, uri1);
                     }

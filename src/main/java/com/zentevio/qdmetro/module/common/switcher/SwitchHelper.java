@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.zentevio.clib.utils.TextUtil;
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.bean.SwitchBean;
 import com.zentevio.qdmetro.common.BasePresenter;
@@ -47,7 +48,7 @@ public class SwitchHelper {
         if (Global.isLogin()) {
             WebActivityStartConstructor.startQTX((Activity) context, menuName, url, 2);
         } else {
-            NewLoginActivity.start((Activity) context, 100);
+            NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
         }
     }
 
@@ -55,7 +56,7 @@ public class SwitchHelper {
         if (Global.isLogin()) {
             WebActivityStartConstructor.startQTX((Activity) context, menuName, url, 0);
         } else {
-            NewLoginActivity.start((Activity) context, 100);
+            NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.module.common.function.ShareHelper;
 import com.zentevio.qdmetro.module.common.function.WebActivityStartConstructor;
@@ -30,14 +31,14 @@ class UserMenuSwitcher {
                 if (Global.isLogin()) {
                     WebActivityStartConstructor.start((Activity) context, 7);
                 } else {
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
                 return false;
             case "wallet":  // 钱包
                 if (Global.isLogin()) {
                     UserWalletActivity.start((Activity) context);
                 } else {
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
                 return true;
             case "records": // 行程记录
@@ -45,21 +46,21 @@ class UserMenuSwitcher {
                 if (Global.isLogin()) {
                     RideRecordTypeActivity.start((Activity) context);
                 } else {
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
                 return true;
             case "coupon":  // 票券
                 if (Global.isLogin()) {
                     AppCouponActivity.start((Activity) context);
                 } else {
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
                 return true;
             case "feedback":    // 意见反馈
                 if (Global.isLogin()) {
                     AssistantFeedBackActivity.start((Activity) context);
                 } else {
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
                 return true;
             case "question":    // 帮助中心
@@ -69,14 +70,14 @@ class UserMenuSwitcher {
                 if (Global.isLogin())
                     MessageTypeActivity.start((Activity) context);
                 else
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 return true;
             case "payment": // 支付管理
                 if (modCount) MobClickUtil.userPaymentManager(context);  // 埋点
                 if (Global.isLogin())
                     PaymentManageActivity.start((Activity) context);
                 else
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 return true;
             case "share": // 分享应用
                 if (modCount) MobClickUtil.shareApp(context);  // 埋点
@@ -89,7 +90,7 @@ class UserMenuSwitcher {
                 if (Global.isLogin()) {
                     context.startActivity(new Intent(context, InvoiceHomeActivity.class));
                 } else {
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
                 return true;
             case "collection":
@@ -97,7 +98,7 @@ class UserMenuSwitcher {
                 if (Global.isLogin())
                     UserCollectionActivity.start((Activity) context);
                 else
-                    NewLoginActivity.start((Activity) context, 100);
+                    NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 return true;
             default:
                 return false;

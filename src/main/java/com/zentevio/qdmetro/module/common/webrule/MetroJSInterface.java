@@ -22,6 +22,7 @@ import com.zentevio.clib.utils.ProgressDialog;
 import com.zentevio.clib.utils.TimeUtils;
 import com.zentevio.clib.utils.ToastUtil;
 import com.zentevio.clib.utils.permission.AndPermission;
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.app.MyApplication;
 import com.zentevio.qdmetro.bean.QTXAddAuthBean;
@@ -156,7 +157,7 @@ public class MetroJSInterface {
     @JavascriptInterface
     @SuppressLint("JavascriptInterface")
     public void loginForH5() {
-        activity.runOnUiThread(() -> NewLoginActivity.start(activity, 100));
+        activity.runOnUiThread(() -> NewLoginActivity.start(activity, Constants.REQ_LOGIN));
     }
 
     /**

@@ -73,7 +73,7 @@ public class WebTipUrlRule extends WebRule {
     }
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK && requestCode == 100) {//处理登陆成功的事件
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.REQ_LOGIN) {//处理登陆成功的事件
             SwitchHelper.Instance().switchOnLoginSuccess(fragmentActivity);
             return true;
         }

@@ -122,7 +122,7 @@ public class WebUrlRule extends WebRule {
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 100:
+            case Constants.REQ_LOGIN:
                 if (resultCode != Activity.RESULT_OK) return false;
                 return SwitchHelper.Instance().switchOnLoginSuccess(fragmentActivity);
             default:

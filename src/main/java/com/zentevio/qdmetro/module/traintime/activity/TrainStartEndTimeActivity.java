@@ -22,6 +22,7 @@ import com.zentevio.clib.utils.ProgressDialog;
 import com.zentevio.clib.utils.StatusBarUtil;
 import com.zentevio.clib.view.pager.PageIndicator;
 import com.zentevio.qdmetro.R;
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.bean.AdsBean;
 import com.zentevio.qdmetro.bean.LocationLocalInfo;
@@ -264,7 +265,7 @@ public class TrainStartEndTimeActivity extends BaseActivity {
                         } else {
                             // Banner targets open only after login. Until then the click goes to
                             // login with request code 100, which onActivityResult here ignores.
-                            NewLoginActivity.start((Activity) mContext, 100);
+                            NewLoginActivity.start((Activity) mContext, Constants.REQ_LOGIN);
                         }
 
                     }

@@ -29,6 +29,7 @@ import com.zentevio.clib.utils.ToastUtil;
 import com.zentevio.clib.view.PopupWindow;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.adapter.DefaultPaymentListAdapter;
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.bean.WalletCardInfoBean;
 import com.zentevio.qdmetro.bean.WalletCardLinkBean;
 import com.zentevio.qdmetro.bean.WeeklyCardBuyResult;
@@ -367,7 +368,7 @@ public class WalletCardActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100) {
+        if (requestCode == Constants.REQ_LOGIN) {
             if (resultCode == RESULT_OK) {
                 SwitchHelper.Instance().switchOnLoginSuccess((Activity) mContext, REQ_BUY_WEEKLY_CARD);
             }
