@@ -678,9 +678,9 @@ public class WebActivity extends MetroWebViewBaseActivity implements NewsFavorVi
         public void onCollectionStatusChanged(boolean isCollectioned) {
             WebActivity.this.changed = true;
             if( isCollectioned ) {
-                WebActivity.this.collectionStatus = 1;
+                WebActivity.this.collectionStatus = Constants.NEWS_COLLECTED;
             } else{
-                WebActivity.this.collectionStatus = 2;
+                WebActivity.this.collectionStatus = Constants.NEWS_NOT_COLLECTED;
             }
         }
     }

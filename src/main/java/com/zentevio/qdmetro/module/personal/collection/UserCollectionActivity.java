@@ -19,6 +19,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zentevio.clib.utils.StatusBarUtil;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.adapter.UserCollectionNewsAdapter;
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.bean.NewsBean;
 import com.zentevio.qdmetro.common.BaseActivity;
 import com.zentevio.qdmetro.module.news.favor.NewsFavorPresenter;
@@ -217,8 +218,8 @@ public class UserCollectionActivity extends BaseActivity implements UserCollecti
         if (requestCode == REQ_DETAIL) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data == null) return;
-                int status = data.getIntExtra("collection_status", 1);
-                if (status == 2) {
+                int status = data.getIntExtra("collection_status", Constants.NEWS_COLLECTED);
+                if (status == Constants.NEWS_NOT_COLLECTED) {
                     page = 0;
                     userCollectionNewsAdapter.removeCollection();
                     onNoItem();
