@@ -703,7 +703,7 @@ public class MainActivity extends PayBaseActivity implements View.OnClickListene
                 (code, result) -> {
                     Log.d(TAG, "闪验初始化：code=" + code + "result==" + result);
                     // Number pre-fetch is requested only when initialisation reports code 1022.
-                    if (code == 1022) {
+                    if (code == Constants.SY_SUCCESS_CODE) {
                         //预取号
                         sYanPreGetCode();
                     }
@@ -716,7 +716,7 @@ public class MainActivity extends PayBaseActivity implements View.OnClickListene
             SYanConfigBean bean = null;
             // The config is parsed only when the callback reports code 1022. For any other code,
             // or if parsing throws, null is stored, which replaces any earlier config.
-            if (code == 1022) {
+            if (code == Constants.SY_SUCCESS_CODE) {
                 try {
                     bean = new Gson().fromJson(result, SYanConfigBean.class);
                 } catch (Exception e) {

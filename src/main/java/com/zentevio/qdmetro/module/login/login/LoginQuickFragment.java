@@ -119,7 +119,7 @@ public class LoginQuickFragment extends LoginBaseFragment {
      */
     private void loginAuth() {
         OneKeyLoginManager.getInstance().loginAuth((code, result) -> {
-            if (code == 1000 && !TextUtils.isEmpty(result)) {
+            if (code == Constants.SY_SUCCESS_AUTH && !TextUtils.isEmpty(result)) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // A missing "token" field gives "". That empty value is still sent to
