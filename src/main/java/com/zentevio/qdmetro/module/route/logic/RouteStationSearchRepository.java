@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.amap.api.services.core.PoiItem;
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.app.MyApplication;
 import com.zentevio.qdmetro.common.BaseRepository;
 import com.zentevio.qdmetro.common.RxScheduleMapper;
@@ -43,7 +44,7 @@ public class RouteStationSearchRepository extends BaseRepository {
                 // A new helper is built for every search. The field keeps only the latest one,
                 // which is the only one release() destroys. Pages hold 20 items.
                 poiPosSearch = new AMapRouteSearchHelper.PoiPosSearch(MyApplication.AppContext)
-                        .setPageSize(20)
+                        .setPageSize(Constants.POI_SEARCH_RESULT_COUNT_LIMIT)
                         .setSearchCity(searchCity);
                 List<PoiItem> poiItems = poiPosSearch.setPage(page)
                         .setSearchKey(searchKey)
@@ -112,7 +113,7 @@ public class RouteStationSearchRepository extends BaseRepository {
         routeSearchPoiBean.setTime(new Date().getTime());
         // The cap is checked before the duplicate lookup. With 20 or more records stored,
         // deleteEarly runs even when the save repeats an existing place.
-        if (routeStationSearchPoiDao.getCount() >= 20) {
+        if (routeStationSearchPoiDao.getCount() >= Constants.POI_SEARCH_LOCAL_COUNT_LIMIT) {
             routeStationSearchPoiDao.deleteEarly();
         }
         // The id comes from getSameBean, keyed on latitude, longitude and title.

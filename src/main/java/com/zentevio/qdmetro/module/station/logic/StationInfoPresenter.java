@@ -5,6 +5,7 @@ import android.content.Context;
 import com.zentevio.clib.utils.ProgressDialog;
 import com.zentevio.clib.utils.TextUtil;
 import com.zentevio.clib.utils.ToastUtil;
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.bean.MetroLineBean;
 import com.zentevio.qdmetro.bean.MetroStationBean;
 import com.zentevio.qdmetro.common.BasePresenter;
@@ -252,7 +253,7 @@ public class StationInfoPresenter extends BasePresenter<StationInfoView> {
             lastSearch = new HistorySearchBean();
             // Only a new entry grows the history. Once the count reaches 20, deleteEarly runs
             // before the insert.
-            if (historySearchDao.getCount() >= 20) {
+            if (historySearchDao.getCount() >= Constants.MAX_HISTORY_SEARCH_COUNT) {
                 historySearchDao.deleteEarly();
             }
         }
