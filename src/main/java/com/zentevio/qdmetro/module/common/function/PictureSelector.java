@@ -7,6 +7,7 @@ import com.metro.selector.MultiImageSelector;
 import com.zentevio.clib.utils.ProgressDialog;
 import com.zentevio.clib.utils.permission.Action;
 import com.zentevio.clib.utils.permission.AndPermission;
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.listener.OnPictureCompressListener;
 
 import java.io.File;
@@ -104,9 +105,9 @@ public class PictureSelector {
         // context must stay valid until a callback hides the dialog.
         Luban.compress(context, originals)
                 .putGear(4)      // 设置压缩档次
-                .setMaxWidth(800)
-                .setMaxHeight(600)
-                .setMaxSize(300)
+                .setMaxWidth(Constants.MAX_PICTURE_WIDTH)
+                .setMaxHeight(Constants.MAX_PICTURE_HEIGHT)
+                .setMaxSize(Constants.MAX_PICTURE_SIZE)
                 .launch(new OnMultiCompressListener() {
                     @Override
                     public void onStart() {
@@ -140,9 +141,9 @@ public class PictureSelector {
 
         Luban.compress(context, originals)
                 .putGear(4)      // 设置压缩档次
-                .setMaxWidth(800)
-                .setMaxHeight(600)
-                .setMaxSize(300)
+                .setMaxWidth(Constants.MAX_PICTURE_WIDTH)
+                .setMaxHeight(Constants.MAX_PICTURE_HEIGHT)
+                .setMaxSize(Constants.MAX_PICTURE_SIZE)
                 .launch(new OnMultiCompressListener() {
                     @Override
                     public void onStart() {
@@ -180,9 +181,9 @@ public class PictureSelector {
         // is updated.
         Luban.compress(context, originals)
                 .putGear(4)      // 设置压缩档次
-                .setMaxWidth(800)
-                .setMaxHeight(600)
-                .setMaxSize(300)
+                .setMaxWidth(Constants.MAX_PICTURE_WIDTH)
+                .setMaxHeight(Constants.MAX_PICTURE_HEIGHT)
+                .setMaxSize(Constants.MAX_PICTURE_SIZE)
                 .launch(new OnCompressListener() {
                     @Override
                     public void onStart() {

@@ -22,6 +22,7 @@ import com.zentevio.clib.view.MGridView;
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.adapter.FeedBackQuestionAdapter;
 import com.zentevio.qdmetro.adapter.FeedbackAddPicAdpater;
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.bean.QuestTypeBean;
 import com.zentevio.qdmetro.common.BaseActivity;
@@ -223,7 +224,7 @@ public class AssistantFeedBackActivity extends BaseActivity implements FeedBackV
         feedbackAddPicAdpater.setOnItemClickListener(new FeedbackAddPicAdpater.OnItemClickListener() {
             @Override
             public void onAdd() {
-                PictureSelector.startPickFeedBack(mContext, originPath, REQ_PICK_IMAGE, 3);
+                PictureSelector.startPickFeedBack(mContext, originPath, REQ_PICK_IMAGE, Constants.MAX_PICTURE_NUM_FEED_BACK);
             }
 
             @Override
