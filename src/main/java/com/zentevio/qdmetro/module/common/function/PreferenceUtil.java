@@ -2,6 +2,7 @@ package com.zentevio.qdmetro.module.common.function;
 
 import com.google.gson.Gson;
 import com.zentevio.clib.preference.BasePreference;
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.app.MyApplication;
 
@@ -406,7 +407,7 @@ public class PreferenceUtil {
     public void LogOut() {
         // The login status goes to 2 first. After that, identity, pay channel, ticket mode, name,
         // icon and selected city are cleared.
-        setLoginStatus(2);
+        setLoginStatus(Constants.LOGIN_OUT);
         setUserId(null);
         setUserAccount(null);
         setUserToken(null);
