@@ -35,6 +35,7 @@ import com.zentevio.clib.utils.ToastUtil;
 import com.zentevio.clib.view.PopupWindow;
 import com.zentevio.qdmetro.OutOfflineCodeDialog;
 import com.zentevio.qdmetro.R;
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.bean.AdsBean;
 import com.zentevio.qdmetro.bean.AppDialogInfo;
@@ -247,13 +248,13 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
         payUtils = new PayUtils(getActivity());
         codeHomeViewDelegate.getNotifyAgmModeChangeObserver().observe(this, changeAgmModeObserver);
         // Stored type 1 is metro peer, 2 is bus, and anything else is metro single.
-        int type = PreferenceUtil.getInstance().getLocalMetroTicketType(0);
+        int type = PreferenceUtil.getInstance().getLocalMetroTicketType(Constants.LOCAL_METRO_TICKET_TYPE_SINGLE);
         switch (type) {
-            case 1:
+            case Constants.LOCAL_METRO_TICKET_TYPE_COUPLE:
                 isMetroMode = true;
                 isMetroTicketSingle = false;
                 break;
-            case 2:
+            case Constants.LOCAL_METRO_TICKET_TYPE_BUS:
                 isMetroMode = false;
                 isMetroTicketSingle = false;
                 break;
@@ -265,13 +266,13 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
 
         // Type 1 falls to the default branch. switch2MetroLabel keeps isMetroTicketSingle false as
         // set above, so peer mode survives.
-        int type1 = PreferenceUtil.getInstance().getLocalMetroTicketType(0);
+        int type1 = PreferenceUtil.getInstance().getLocalMetroTicketType(Constants.LOCAL_METRO_TICKET_TYPE_SINGLE);
         switch (type1) {
-            case 0:
+            case Constants.LOCAL_METRO_TICKET_TYPE_SINGLE:
                 MobClickUtil.qrCodeDefaultMetro(mContext);
                 switch2MetroLabel();
                 break;
-            case 2:
+            case Constants.LOCAL_METRO_TICKET_TYPE_BUS:
                 MobClickUtil.qrCodeDefaultBus(mContext);
                 switch2BusLabel();
                 break;
