@@ -382,7 +382,7 @@ public class MainActivity extends PayBaseActivity implements View.OnClickListene
 
         // A stored card type of 1 selects the bus style; any other value, including the default 0,
         // selects metro.
-        if (PreferenceUtil.getInstance().getLocalCardType(0) != 1) {
+        if (PreferenceUtil.getInstance().getLocalCardType(Constants.LOCAL_CARD_TYPE_METRO_QRCODE) != Constants.LOCAL_CARD_TYPE_BUS_QRCODE) {
             tabCode.setMetroCheckStyle();
         } else {
             tabCode.setBusCheckStyle();

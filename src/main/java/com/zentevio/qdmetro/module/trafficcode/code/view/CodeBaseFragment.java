@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.bean.ConnectCityInfo;
 import com.zentevio.qdmetro.common.BaseFragment;
 import com.zentevio.qdmetro.module.common.function.PreferenceUtil;
@@ -105,7 +106,7 @@ public abstract class CodeBaseFragment extends BaseFragment {
     protected int getTrafficType() {
 
         // Returns 0 when no card type has been saved.
-        return PreferenceUtil.getInstance().getLocalCardType(0);
+        return PreferenceUtil.getInstance().getLocalCardType(Constants.LOCAL_CARD_TYPE_METRO_QRCODE);
     }
 
     protected void setTrafficType(int cardType) {

@@ -353,7 +353,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
     // 切换地铁码
     public void switch2MetroLabel() {
         EventBus.getDefault().post(new TrafficTypeChangeEvent(TrafficTypeChangeEvent.TrafficType.TYPE_METRO));
-        setTrafficType(0);
+        setTrafficType(Constants.LOCAL_CARD_TYPE_METRO_QRCODE);
         isMetroMode = true;
         codeStatusLayout.setMetroSection(true);
         if (getParentFragment() != null && getParentFragment() instanceof CodeHomeFragment) {
@@ -370,7 +370,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
     // 切换巴士码
     public void switch2BusLabel() {
         EventBus.getDefault().post(new TrafficTypeChangeEvent(TrafficTypeChangeEvent.TrafficType.TYPE_BUS));
-        setTrafficType(1);
+        setTrafficType(Constants.LOCAL_CARD_TYPE_BUS_QRCODE);
         isMetroMode = false;
         codeStatusLayout.setMetroSection(false);
         if (getParentFragment() != null && getParentFragment() instanceof CodeHomeFragment) {
@@ -391,7 +391,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
         curSingleMetroCode = null;
         layout_pay_type_off.setVisibility(View.GONE);
         EventBus.getDefault().post(new TrafficTypeChangeEvent(TrafficTypeChangeEvent.TrafficType.TYPE_METRO));
-        setTrafficType(0);
+        setTrafficType(Constants.LOCAL_CARD_TYPE_METRO_QRCODE);
         isMetroMode = true;
         isMetroTicketSingle = true;
         codeStatusLayout.setMetroSection(true);
@@ -414,7 +414,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
         curSingleMetroCode = null;
         layout_pay_type_off.setVisibility(View.GONE);
         EventBus.getDefault().post(new TrafficTypeChangeEvent(TrafficTypeChangeEvent.TrafficType.TYPE_BUS));
-        setTrafficType(1);
+        setTrafficType(Constants.LOCAL_CARD_TYPE_BUS_QRCODE);
         isMetroMode = false;
         isMetroTicketSingle = false;
         codeStatusLayout.setMetroSection(false);
@@ -437,7 +437,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
         curSingleMetroCode = null;
         layout_pay_type_off.setVisibility(View.GONE);
         EventBus.getDefault().post(new TrafficTypeChangeEvent(TrafficTypeChangeEvent.TrafficType.TYPE_METRO));
-        setTrafficType(0);
+        setTrafficType(Constants.LOCAL_CARD_TYPE_METRO_QRCODE);
         isMetroMode = true;
         // Peer mode uses the metro section with isMetroTicketSingle set to false.
         isMetroTicketSingle = false;
