@@ -324,7 +324,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
     private void onPageChange(boolean hidden) {
         if (hidden) {
             // With curSingleMetroCode cleared, a network error after returning shows the error
-            // page. It no longer keeps the old code on screen through the offline countdown.
+            // page instead of keeping the old code on screen through the offline countdown.
             curSingleMetroCode = null;
             stopScanLeDevices(false);
             stopCount();
