@@ -363,7 +363,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
             MobClickUtil.homeMetroQrCode(mContext);
             initWorkFlow();
         } else {
-            switchStatusErrorUI(4);
+            switchStatusErrorUI(STATUS_LOGIN_OUT);
         }
     }
 
@@ -380,7 +380,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
             MobClickUtil.homeBusQrCode(mContext);
             initWorkFlow();
         } else {
-            switchStatusErrorUI(4);
+            switchStatusErrorUI(STATUS_LOGIN_OUT);
         }
     }
 
@@ -402,7 +402,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
             MobClickUtil.homeMetroQrCode(mContext);
             initWorkFlow();
         } else {
-            switchStatusErrorUI(4);
+            switchStatusErrorUI(STATUS_LOGIN_OUT);
         }
     }
 
@@ -425,7 +425,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
             MobClickUtil.homeBusQrCode(mContext);
             initWorkFlow();
         } else {
-            switchStatusErrorUI(4);
+            switchStatusErrorUI(STATUS_LOGIN_OUT);
         }
     }
 
@@ -449,7 +449,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
             MobClickUtil.homeMetroQrCode(mContext);
             initWorkFlow();
         } else {
-            switchStatusErrorUI(4);
+            switchStatusErrorUI(STATUS_LOGIN_OUT);
         }
     }
 
@@ -469,7 +469,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
         if (Global.isLogin()) {
             initWorkFlow();
         } else {
-            switchStatusErrorUI(4);
+            switchStatusErrorUI(STATUS_LOGIN_OUT);
         }
     }
 
@@ -477,7 +477,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
         if (Global.isLogin()) {
             // Status 0 hides the code and the offline bar but leaves timers running. The observers
             // below then set the real state.
-            switchStatusErrorUI(0);
+            switchStatusErrorUI(STATUS_LOADING);
             if (isMetroMode) {
                 if (isMetroTicketSingle) {
                     codeViewDelegate.getMetroPaymentList().observe(this, paymentBeanObserver);
@@ -513,7 +513,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
         } else {
             codeHomeViewDelegate.notifyAgmModeStatus("-1");
             codeHomeViewDelegate.notifyCodeStateLiveData("-1");
-            switchStatusErrorUI(4);
+            switchStatusErrorUI(STATUS_LOGIN_OUT);
         }
     }
 
@@ -529,7 +529,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                 // onBluetoothOpen and onBluetoothClose fire from then on.
                 if (bluetoothManager == null) initBle();
                 if (!bluetoothManager.isBluetoothOpen()) {
-                    switchStatusErrorUI(8);
+                    switchStatusErrorUI(STATUS_BLE_UNABLE);
                     return;
                 }
                 // With showLoading false, a dialog left open by an earlier call is also hidden.
@@ -573,7 +573,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                 } else {
                     // NFC is offered only for single tickets. Peer tickets get status 29, whose
                     // button opens ticket-mode settings.
-                    switchStatusErrorUI(29);
+                    switchStatusErrorUI(STATUS_PEER_NFC_ERROR);
                 }
             }
         } else {
@@ -601,7 +601,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
             if (TextUtil.isEqualNotNull(getMetroTicketMode(), "02")) {
                 if (bluetoothManager == null) initBle();
                 if (!bluetoothManager.isBluetoothOpen()) {
-                    switchStatusErrorUI(8);
+                    switchStatusErrorUI(STATUS_BLE_UNABLE);
                 } else {
                     if (isMetroTicketSingle) {
                         //单人票
@@ -713,46 +713,46 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
      */
     private void handleQrCodeResponseError(String retCode) {
         if (TextUtils.isEmpty(retCode))
-            switchStatusErrorUI(9);
+            switchStatusErrorUI(STATUS_NETWORK_ERROR);
         switch (retCode) {
             case "8102":
-                switchStatusErrorUI(21);
+                switchStatusErrorUI(STATUS_WALLET_NO_MONEY);
                 break;
             case "8005":
                 // The same code maps to the metro status 5 or the bus status 15.
                 if (isMetroMode) {
-                    switchStatusErrorUI(5);
+                    switchStatusErrorUI(STATUS_BLACK_LIST_METRO);
                 } else {
-                    switchStatusErrorUI(15);
+                    switchStatusErrorUI(STATUS_BLACK_LIST_BUS);
                 }
                 break;
             case "8110":
                 if (TextUtil.isEqualNotNull(defaultAgreement, "07")) {
-                    switchStatusErrorUI(22);
+                    switchStatusErrorUI(STATUS_CREDIT_QUESTION_YSF);
                 } else if (TextUtil.isEqualNotNull(defaultAgreement, "04")) {
-                    switchStatusErrorUI(24);
+                    switchStatusErrorUI(STATUS_CREDIT_QUESTION_WX);
                 } else if (TextUtil.isEqualNotNull(defaultAgreement, "0601")) {
-                    switchStatusErrorUI(30);
+                    switchStatusErrorUI(STATUS_CREDIT_QUESTION_CMB);
                 } else {
-                    switchStatusErrorUI(14);
+                    switchStatusErrorUI(STATUS_CREDIT_QUESTION);
                 }
                 break;
             case "7005":
-                switchStatusErrorUI(7);
+                switchStatusErrorUI(STATUS_NO_DEFAULT_PAY);
                 break;
             case "8006":
-                switchStatusErrorUI(19);
+                switchStatusErrorUI(STATUS_GRAY_LIST_BUS);
                 break;
             case "8011":
             case "9999":
-                switchStatusErrorUI(6);
+                switchStatusErrorUI(STATUS_UNSIGNED_PAY);
                 break;
 
             case "8101":
-                switchStatusErrorUI(17);
+                switchStatusErrorUI(STATUS_WALLET_STATUS_ERROR);
                 break;
             default:
-                switchStatusErrorUI(9);
+                switchStatusErrorUI(STATUS_NETWORK_ERROR);
                 break;
         }
     }
@@ -788,7 +788,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
             tvCardNo.setVisibility(View.GONE);
         }
         codeStatusLayout.setVisibility(View.GONE);
-        if (qrCodeType == 1) {
+        if (qrCodeType == STATUS_METRO_CODE) {
             //设置二维码
             if (TextUtil.isEqualNotNull(qrCodeStatus, "进站码")) {
                 tvCodeHint.setText(mContext.getResources().getString(R.string.txt_code_scan_metro_in));
@@ -821,7 +821,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
             } else {
                 tvCodeHint.setText(R.string.txt_code_scan_metro);
             }
-            if (curStatus != 1)
+            if (curStatus != STATUS_METRO_CODE)
             {
                 startScanLeDevices();
                 startCount(METRO_CODE_REFRESH_INTERVAL);
@@ -840,9 +840,9 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
             } else {
                 codeHomeViewDelegate.notifyCodeStateLiveData("-1");
             }
-        } else if (qrCodeType == 2) {
+        } else if (qrCodeType == STATUS_BUS_CODE) {
             tvCodeHint.setText(R.string.txt_code_scan_bus);
-            if (curStatus != 2) {
+            if (curStatus != STATUS_BUS_CODE) {
                 stopScanLeDevices(false);
                 startCount(BUS_CODE_REFRESH_INTERVAL);
             }
@@ -868,7 +868,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                 public void onFinish() {
                     Log.e("xxxx","onFinish");
                     offlineCountTimer.cancel();
-                    switchStatusErrorUI(9);
+                    switchStatusErrorUI(STATUS_NETWORK_ERROR);
                 }
             }.start();
         }
@@ -883,7 +883,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
     }
 
     public void switchStatusErrorUI(int status) {
-        if (status == 4) {
+        if (status == STATUS_LOGIN_OUT) {
             if (CodeHomeFragment.instance != null) {
                 CodeHomeFragment.instance.showSwitc();
             }
@@ -902,8 +902,8 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
 
         // For metro peer tickets status 9 is turned into 28 first. The offline-code fallback below
         // checks for 9, so it never applies to peer tickets.
-        if (status == 9 && isMetroMode && !isMetroTicketSingle) {
-            status = 28;
+        if (status == STATUS_NETWORK_ERROR && isMetroMode && !isMetroTicketSingle) {
+            status = STATUS_PEER_TICKET_ERROR;
         }
 
         // jiCiMode "1" is written when the card type is "05" with counting info, or when the user
@@ -918,11 +918,11 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
             String offLineStr = (String) SharedPreferencesUtils.getParam(mContext, "offlineKey", "");
             if (!TextUtils.isEmpty(offLineStr)) {
                 OffLineBean offLineBean = gson.fromJson(offLineStr, OffLineBean.class);
-                if (status == 9 && !isNfcMode) {
+                if (status == STATUS_NETWORK_ERROR && !isNfcMode) {
                     if (isMetroTicketSingle) {
                         if (!isMetroTicketCounting && !"1".equals(jiCiMode)) {
                             if (offLineBean != null && (!TextUtils.isEmpty(offLineBean.getCode1()) || !TextUtils.isEmpty(offLineBean.getCode2()))) {
-                                status = 31;
+                                status = STATUS_NETWORK_ERROR_MIANMI;
                             }
 
                         }
@@ -937,14 +937,14 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
 
         codeStatusLayout.switchStatus(status);
         //不是初始化和登录界面，停止所有网络请求和计时器
-        if (status != 0) {
+        if (status != STATUS_LOADING) {
             stopScanLeDevices(false);
             stopCount();
             stopOfflineCount();
         }
         switch (status) {
-            case 5:
-            case 13:
+            case STATUS_BLACK_LIST_METRO:
+            case STATUS_GRAY_LIST_METRO:
                 String metroGray = "";
                 // Picks singular or plural text from the failOrderCount stored by the last
                 // payment-list or bus-code response.
@@ -955,8 +955,8 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                 }
                 codeStatusLayout.setTipText(metroGray);
                 break;
-            case 15:
-            case 19:
+            case STATUS_BLACK_LIST_BUS:
+            case STATUS_GRAY_LIST_BUS:
                 String busGray = "";
                 if (failOrderCount == 1) {
                     busGray = getResources().getString(R.string.txt_gray_list_bus, "" + failOrderCount);
@@ -965,9 +965,9 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                 }
                 codeStatusLayout.setTipText(busGray);
                 break;
-            case 14:
-            case 22:
-            case 24:
+            case STATUS_CREDIT_QUESTION:
+            case STATUS_CREDIT_QUESTION_YSF:
+            case STATUS_CREDIT_QUESTION_WX:
                 // The credit texts name the channel from defaultAgreement, so it must be set
                 // before these statuses are shown.
                 String moneyCredit = getString(R.string.txt_credit_question, getPaymentDesc(defaultAgreement));
@@ -975,15 +975,15 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                 codeStatusLayout.setTipText(moneyCredit);
                 codeStatusLayout.setTipRemindText(msgCredit);
                 break;
-            case 30:
+            case STATUS_CREDIT_QUESTION_CMB:
                 String creditQuestion = getString(R.string.txt_credit_question, getPaymentDesc(defaultAgreement));
                 codeStatusLayout.setTipText(creditQuestion);
                 codeStatusLayout.setTipRemindText(exceptionMsgHint == null ? "" : exceptionMsgHint);
                 break;
-            case 21:
+            case STATUS_WALLET_NO_MONEY:
                 codeStatusLayout.setTipText(exceptionMsgHint == null ? "" : exceptionMsgHint);
                 break;
-            case 12:
+            case STATUS_NFC_OK:
                 codeStatusLayout.setNfcCardNo(MetroCodeHelper.getFormatLogicNo(metroLogicNo));
                 break;
             default:
@@ -998,78 +998,78 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
             @Override
             public void onOperationClick(int operation, boolean autoPayStatus) {
                 switch (operation) {
-                    case 3:
-                    case 29:
+                    case STATUS_NFC_ERROR:
+                    case STATUS_PEER_NFC_ERROR:
                         TicketModeActivity.start((Activity) mContext);
                         break;
-                    case 4:
+                    case STATUS_LOGIN_OUT:
                         NewLoginActivity.start((Activity) mContext);
                         break;
-                    case 5:
+                    case STATUS_BLACK_LIST_METRO:
                         MobClickUtil.qrcodeMetroBlackList(mContext);
                         MetroSubsidiesActivity.start((Activity) mContext, getMetroTicketMode());
                         break;
-                    case 6:
-                    case 7:
+                    case STATUS_UNSIGNED_PAY:
+                    case STATUS_NO_DEFAULT_PAY:
                         showPaymentListDialog();
                         break;
-                    case 8:
+                    case STATUS_BLE_UNABLE:
                         openBle();
                         break;
-                    case 9:
-                    case 31:
-                    case 32:
+                    case STATUS_NETWORK_ERROR:
+                    case STATUS_NETWORK_ERROR_MIANMI:
+                    case STATUS_INTERFACE_REQUEST_FAIL:
                         if (CommonUtil.isNetworkAvailable(mContext)) {
                             initWorkFlow();
                         } else {
                             ToastUtil.show(mContext, "网络不可用，请检查网路");
                         }
                         break;
-                    case 12:
+                    case STATUS_NFC_OK:
                         WebActivityStartConstructor.start(getActivity(), 14);
                         break;
-                    case 13:
+                    case STATUS_GRAY_LIST_METRO:
                         MobClickUtil.qrcodeMetroGreyList(mContext);
                         MetroSubsidiesActivity.start((Activity) mContext, getMetroTicketMode());
                         break;
-                    case 14:
+                    case STATUS_CREDIT_QUESTION:
                         showPaymentListDialog();
                         break;
-                    case 15:
+                    case STATUS_BLACK_LIST_BUS:
                         MobClickUtil.qrcodeBusBlackList(mContext);
                         BusSubsidiesActivity.start((Activity) mContext);
                         break;
-                    case 17:
+                    case STATUS_WALLET_STATUS_ERROR:
                         showPaymentListDialog();
                         break;
-                    case 19:
+                    case STATUS_GRAY_LIST_BUS:
                         MobClickUtil.qrcodeBusGreyList(mContext);
                         BusSubsidiesActivity.start((Activity) mContext);
                         break;
-                    case 21:
+                    case STATUS_WALLET_NO_MONEY:
                         MobClickUtil.qrcodeWalletCharge(mContext);
                         WalletChargeActivity.start((Activity) mContext);
                         break;
-                    case 22:
+                    case STATUS_CREDIT_QUESTION_YSF:
                         MobClickUtil.ysfCreditHandle(mContext);
                         if (!TextUtils.isEmpty(exceptionLinkUrl)) {
                             CommonUtil.startWeb((Activity) mContext, exceptionLinkUrl);
                         }
                         break;
-                    case 23:
+                    case STATUS_ALIPAY_LOGOUT:
                         CommonUtil.call(mContext, PreferenceUtil.getInstance().getConsumerServicePhone());
                         break;
-                    case 24:
+                    case STATUS_CREDIT_QUESTION_WX:
                         ProgressDialog.show(mContext);
                         codeViewDelegate.getWxSupplement(defaultPayChannelId).observe(MetroCodeFragment.this, wxSupplementObserver);
                         break;
-                    case 27:
+                    case STATUS_PEER_TICKET_EMPTY:
                         PeerTicketListActivity.start((Activity) mContext);
                         break;
-                    case 28:
+                    case STATUS_PEER_TICKET_ERROR:
                         initWorkFlow();
                         break;
-                    case 30:
+                    case STATUS_CREDIT_QUESTION_CMB:
                         ProgressDialog.show(mContext);
                         codeViewDelegate.getCmbSubsidiesOrder().observe(MetroCodeFragment.this, cmbSubsidiesOrderObserver);
                         break;
@@ -1082,40 +1082,40 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
             public void onOperationCancel(int operation, boolean autoPayStatus) {
 
                 switch (operation) {
-                    case 13:
+                    case STATUS_GRAY_LIST_METRO:
                         isCancelGrayListMetro = true;
                         initWorkFlow();
                         break;
-                    case 14:
+                    case STATUS_CREDIT_QUESTION:
                         CommonUtil.call(mContext, PreferenceUtil.getInstance().getConsumerServicePhone());
                         break;
-                    case 17:
+                    case STATUS_WALLET_STATUS_ERROR:
                         CommonUtil.call(mContext, PreferenceUtil.getInstance().getConsumerServicePhone());
                         break;
-                    case 19:
+                    case STATUS_GRAY_LIST_BUS:
                         isCancelGrayListBus = true;
                         initWorkFlow();
                         break;
-                    case 28:
+                    case STATUS_PEER_TICKET_ERROR:
                         PeerTicketListActivity.start((Activity) mContext);
                         break;
-                    case 30:
+                    case STATUS_CREDIT_QUESTION_CMB:
                         showPaymentListDialog();
                         break;
-                    case 21:
+                    case STATUS_WALLET_NO_MONEY:
                         showPaymentListDialog();
                         break;
-                    case 22:
+                    case STATUS_CREDIT_QUESTION_YSF:
                         MobClickUtil.ysfCreditSwitch(mContext);
                         showPaymentListDialog();
                         break;
-                    case 23:
+                    case STATUS_ALIPAY_LOGOUT:
                         showPaymentListDialog();
                         break;
-                    case 24:
+                    case STATUS_CREDIT_QUESTION_WX:
                         showPaymentListDialog();
                         break;
-                    case 31:
+                    case STATUS_NETWORK_ERROR_MIANMI:
                         // Any exception here ends this case with no toast and no navigation. That
                         // includes a missing cached bean and an agreeRule value that is not a
                         // boolean.
@@ -1451,9 +1451,9 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
 
     private void switchNfc() {
         if (codeViewDelegate.isNfcEnable()) {
-            switchStatusErrorUI(12);
+            switchStatusErrorUI(STATUS_NFC_OK);
         } else {
-            switchStatusErrorUI(3);
+            switchStatusErrorUI(STATUS_NFC_ERROR);
         }
         codeViewDelegate.startApduService(getActivity());
     }
@@ -1469,8 +1469,8 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
     public void onBluetoothClose() {
         // Only a metro code on screen is replaced by the Bluetooth prompt; scanning stops in every
         // case.
-        if (curStatus == 1) {
-            switchStatusErrorUI(8);
+        if (curStatus == STATUS_METRO_CODE) {
+            switchStatusErrorUI(STATUS_BLE_UNABLE);
             stopCount();
             stopOfflineCount();
         }
@@ -1558,7 +1558,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                 }
             }
             if (peerTicketBean == null) {
-                switchStatusErrorUI(27);
+                switchStatusErrorUI(STATUS_PEER_TICKET_EMPTY);
             } else {
                 curPeerTicket = peerTicketBean;
                 // The index is taken in the full list, including inactive tickets. Example:
@@ -1567,11 +1567,11 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                 codeViewDelegate.getMetroPaymentList().observe(this, this.paymentBeanObserver);
             }
         } else if (response.isInvalidLogin()) {
-            switchStatusErrorUI(4);
+            switchStatusErrorUI(STATUS_LOGIN_OUT);
         } else if ("1002".equals(response.getCode())) {
-            switchStatusErrorUI(9);
+            switchStatusErrorUI(STATUS_NETWORK_ERROR);
         } else {
-            switchStatusErrorUI(32);
+            switchStatusErrorUI(STATUS_INTERFACE_REQUEST_FAIL);
         }
     };
 
@@ -1645,23 +1645,23 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                     }
                 }
                 if (paymentBean.getRetCode() != null && paymentBean.getRetCode().equals("8901")) {
-                    switchStatusErrorUI(26);
+                    switchStatusErrorUI(STATUS_HEALTH_CODE_ERROR_RED);
                 } else if (paymentBean.getRetCode() != null && paymentBean.getRetCode().equals("8902")) {
-                    switchStatusErrorUI(25);
+                    switchStatusErrorUI(STATUS_HEALTH_CODE_ERROR_YELLOW);
                 } else if (!existSignAgreement) {//未签约支付产品
-                    switchStatusErrorUI(6);
+                    switchStatusErrorUI(STATUS_UNSIGNED_PAY);
                     codeViewDelegate.removeNfc(getMetroTicketMode());
                 } else if (defaultPayment == null) {
                     // Cleared so later credit and description texts do not use the previous
                     // channel.
                     defaultAgreement = "";
-                    switchStatusErrorUI(7);
+                    switchStatusErrorUI(STATUS_NO_DEFAULT_PAY);
                     codeViewDelegate.removeNfc(getMetroTicketMode());
                 } else {
                     defaultAgreement = defaultPayment.getPayChannel();
                     defaultPayChannelId = defaultPayment.getPayChannelId();
                     if (paymentBean.getRetCode() != null && (paymentBean.getRetCode().equals("8112"))) {
-                        switchStatusErrorUI(23);
+                        switchStatusErrorUI(STATUS_ALIPAY_LOGOUT);
                     } else {
                         // Stored before the 8102 check so that statuses 21, 22 and 30 can show the
                         // message and link.
@@ -1669,15 +1669,15 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                         exceptionLinkUrl = paymentBean.getExceptionLinkUrl();
                         if (paymentBean.getRetCode() != null && (paymentBean.getRetCode().equals("8102"))) {
                             codeViewDelegate.removeNfc(getMetroTicketMode());
-                            switchStatusErrorUI(21);
+                            switchStatusErrorUI(STATUS_WALLET_NO_MONEY);
                         } else {
                             if (paymentBean.isContractAccept()) {
                                 failOrderCount = paymentBean.getFailOrderCount();
                                 if (paymentBean.isInBlack()) {
                                     if (isMetroMode) {
-                                        switchStatusErrorUI(5);
+                                        switchStatusErrorUI(STATUS_BLACK_LIST_METRO);
                                     } else {
-                                        switchStatusErrorUI(15);
+                                        switchStatusErrorUI(STATUS_BLACK_LIST_BUS);
                                     }
                                     // removeNfc is called on every path that blocks the code.
                                     codeViewDelegate.removeNfc(getMetroTicketMode());
@@ -1686,9 +1686,9 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                                         || (!isMetroMode && !isCancelGrayListBus))) {
                                     //地铁灰名单未选择继续使用或公交灰名单未取消，则进入暂停服务提示页
                                     if (isMetroMode) {
-                                        switchStatusErrorUI(13);
+                                        switchStatusErrorUI(STATUS_GRAY_LIST_METRO);
                                     } else {
-                                        switchStatusErrorUI(19);
+                                        switchStatusErrorUI(STATUS_GRAY_LIST_BUS);
                                     }
                                 } else {
                                     if (isMetroMode && !isMetroTicketSingle) {//同行人
@@ -1791,13 +1791,13 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                             } else {
                                 codeViewDelegate.removeNfc(getMetroTicketMode());
                                 if (TextUtil.isEqualNotNull(defaultAgreement, "07")) {
-                                    switchStatusErrorUI(22);
+                                    switchStatusErrorUI(STATUS_CREDIT_QUESTION_YSF);
                                 } else if (TextUtil.isEqualNotNull(defaultAgreement, "04")) {
-                                    switchStatusErrorUI(24);
+                                    switchStatusErrorUI(STATUS_CREDIT_QUESTION_WX);
                                 } else if (TextUtil.isEqualNotNull(defaultAgreement, "0601")) {
-                                    switchStatusErrorUI(30);
+                                    switchStatusErrorUI(STATUS_CREDIT_QUESTION_CMB);
                                 } else {
-                                    switchStatusErrorUI(14);
+                                    switchStatusErrorUI(STATUS_CREDIT_QUESTION);
                                 }
                             }
                         }
@@ -1806,17 +1806,17 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
             } else {
                 defaultAgreement = "";
                 codeViewDelegate.removeNfc(getMetroTicketMode());
-                switchStatusErrorUI(6);
+                switchStatusErrorUI(STATUS_UNSIGNED_PAY);
             }
         } else {
             // Invalid login gives 4 and code "1002" gives 9. Any other failure gives 32.
             codeViewDelegate.removeNfc(getMetroTicketMode());
             if (response.isInvalidLogin()) {
-                switchStatusErrorUI(4);
+                switchStatusErrorUI(STATUS_LOGIN_OUT);
             } else if ("1002".equals(response.getCode())) {
-                switchStatusErrorUI(9);
+                switchStatusErrorUI(STATUS_NETWORK_ERROR);
             } else {
-                switchStatusErrorUI(32);
+                switchStatusErrorUI(STATUS_INTERFACE_REQUEST_FAIL);
             }
         }
     };
@@ -1859,14 +1859,14 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                     String qrHex = busQrCodeBean.getQrCode();
                     if (retCode.equals("0000")) {
                         if (TextUtil.isNotBlank(qrHex)) {
-                            switchStatusQrCodeUI(2, null);
+                            switchStatusQrCodeUI(STATUS_BUS_CODE, null);
                             // Bus codes are shown from raw bytes, while metro codes are shown from
                             // Base64 text.
                             QdMetroCodeHelper.showQrCode(Hex.decode(qrHex), ivQrCode, qrCodeWidth, healthCodeState);
                         }
                     } else if (retCode.equals("8006") && isCancelGrayListBus) {//公交灰名单继续使用
                         if (TextUtil.isNotBlank(qrHex)) {
-                            switchStatusQrCodeUI(2, null);
+                            switchStatusQrCodeUI(STATUS_BUS_CODE, null);
                             QdMetroCodeHelper.showQrCode(Hex.decode(qrHex), ivQrCode, qrCodeWidth, healthCodeState);
                         }
                     } else {
@@ -1876,15 +1876,15 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                         handleQrCodeResponseError(retCode);
                     }
                 } else {
-                    switchStatusErrorUI(9);
+                    switchStatusErrorUI(STATUS_NETWORK_ERROR);
                 }
             } else {
                 if (response.isInvalidLogin()) {
-                    switchStatusErrorUI(4);
+                    switchStatusErrorUI(STATUS_LOGIN_OUT);
                 } else if ("1002".equals(response.getCode())) {
-                    switchStatusErrorUI(9);
+                    switchStatusErrorUI(STATUS_NETWORK_ERROR);
                 } else {
-                    switchStatusErrorUI(32);
+                    switchStatusErrorUI(STATUS_INTERFACE_REQUEST_FAIL);
                 }
             }
         }
@@ -1899,7 +1899,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                 String retCode = qrCodeBean.getRetCode();
                 if (retCode.equals("0000")) {
                     if (TextUtil.isNotBlank(qrCodeBean.getQrCode())) {
-                        switchStatusQrCodeUI(1, qrCodeBean.getType());
+                        switchStatusQrCodeUI(STATUS_METRO_CODE, qrCodeBean.getType());
                         currentQrCode = qrCodeBean.getQrCode();
                         QdMetroCodeHelper.showQrCode(
                                 new String(Base64.encode(
@@ -1912,15 +1912,15 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                     handleQrCodeResponseError(retCode);
                 }
             } else {
-                switchStatusErrorUI(9);
+                switchStatusErrorUI(STATUS_NETWORK_ERROR);
             }
         } else {
             // Here every failure other than invalid login shows 9 directly; the last code is not
             // kept.
             if (response.isInvalidLogin()) {
-                switchStatusErrorUI(4);
+                switchStatusErrorUI(STATUS_LOGIN_OUT);
             } else {
-                switchStatusErrorUI(9);
+                switchStatusErrorUI(STATUS_NETWORK_ERROR);
             }
         }
     };
@@ -1949,7 +1949,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                     String retCode = codeBean.getRetCode();
                     if (retCode.equals("0000")) {
                         if (TextUtil.isNotBlank(codeBean.getQrCode())) {
-                            switchStatusQrCodeUI(1, codeBean.getType());
+                            switchStatusQrCodeUI(STATUS_METRO_CODE, codeBean.getType());
                             currentQrCode = codeBean.getQrCode();
                             // Kept so that later errors go through the offline countdown instead
                             // of replacing this code.
@@ -1974,16 +1974,16 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                     }
                 }
             } else {
-                switchStatusErrorUIMetro(9);
+                switchStatusErrorUIMetro(STATUS_NETWORK_ERROR);
             }
         } else {
             if (response.isInvalidLogin()) {
-                switchStatusErrorUI(4);
+                switchStatusErrorUI(STATUS_LOGIN_OUT);
             } else {
                 if ("1002".equals(response.getCode())) {
-                    switchStatusErrorUIMetro(9);
+                    switchStatusErrorUIMetro(STATUS_NETWORK_ERROR);
                 } else {
-                    switchStatusErrorUIMetro(32);
+                    switchStatusErrorUIMetro(STATUS_INTERFACE_REQUEST_FAIL);
                 }
             }
         }
@@ -2006,7 +2006,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                     String retCode = codeBean.getRetCode();
                     if (retCode.equals("0000")) {
                         if (TextUtil.isNotBlank(codeBean.getQrCode())) {
-                            switchStatusQrCodeUI(1, codeBean.getType());
+                            switchStatusQrCodeUI(STATUS_METRO_CODE, codeBean.getType());
                             currentQrCode = codeBean.getQrCode();
                             curSingleMetroCode = codeBean.getQrCode();
                             String qrValue = new String(Base64.encode(
@@ -2027,16 +2027,16 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                     }
                 }
             } else {
-                switchStatusErrorUIMetro(9);
+                switchStatusErrorUIMetro(STATUS_NETWORK_ERROR);
             }
         } else {
             if (response.isInvalidLogin()) {
-                switchStatusErrorUI(4);
+                switchStatusErrorUI(STATUS_LOGIN_OUT);
             } else {
                 if ("1002".equals(response.getCode())) {
-                    switchStatusErrorUIMetro(9);
+                    switchStatusErrorUIMetro(STATUS_NETWORK_ERROR);
                 } else {
-                    switchStatusErrorUIMetro(32);
+                    switchStatusErrorUIMetro(STATUS_INTERFACE_REQUEST_FAIL);
                 }
             }
         }
@@ -2071,16 +2071,16 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                     }
                 }
             } else {
-                switchStatusErrorUIMetro(9);
+                switchStatusErrorUIMetro(STATUS_NETWORK_ERROR);
             }
         } else {
             if (response.isInvalidLogin()) {
-                switchStatusErrorUI(4);
+                switchStatusErrorUI(STATUS_LOGIN_OUT);
             } else {
                 if ("1002".equals(response.getCode())) {
-                    switchStatusErrorUIMetro(9);
+                    switchStatusErrorUIMetro(STATUS_NETWORK_ERROR);
                 } else {
-                    switchStatusErrorUIMetro(32);
+                    switchStatusErrorUIMetro(STATUS_INTERFACE_REQUEST_FAIL);
                 }
             }
         }
@@ -2119,20 +2119,20 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                     } else {
                         // Peer counting has no offline path, so status 9 is shown, which becomes
                         // 28.
-                        switchStatusErrorUIMetro(9);
+                        switchStatusErrorUIMetro(STATUS_NETWORK_ERROR);
                     }
                 }
             } else {
-                switchStatusErrorUIMetro(9);
+                switchStatusErrorUIMetro(STATUS_NETWORK_ERROR);
             }
         } else {
             if (response.isInvalidLogin()) {
-                switchStatusErrorUI(4);
+                switchStatusErrorUI(STATUS_LOGIN_OUT);
             } else {
                 if ("1002".equals(response.getCode())) {
-                    switchStatusErrorUIMetro(9);
+                    switchStatusErrorUIMetro(STATUS_NETWORK_ERROR);
                 } else {
-                    switchStatusErrorUIMetro(32);
+                    switchStatusErrorUIMetro(STATUS_INTERFACE_REQUEST_FAIL);
                 }
             }
         }
@@ -2152,13 +2152,13 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                     handleQrCodeResponseError(ticketModeBean.getRetCode());
                 }
             } else {
-                switchStatusErrorUI(9);
+                switchStatusErrorUI(STATUS_NETWORK_ERROR);
                 ToastUtil.showText(mContext, response.getMessage());
             }
         } else if (response.isInvalidLogin()) {
-            switchStatusErrorUI(4);
+            switchStatusErrorUI(STATUS_LOGIN_OUT);
         } else {
-            switchStatusErrorUI(9);
+            switchStatusErrorUI(STATUS_NETWORK_ERROR);
             ToastUtil.showText(mContext, response.getMessage());
         }
     };
