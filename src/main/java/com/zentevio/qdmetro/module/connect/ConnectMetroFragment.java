@@ -181,10 +181,10 @@ public class ConnectMetroFragment extends CodeBaseFragment {
         recycleCode();
         //判断用户登录状态
         if (!Global.isLogin()) {
-            switchErrorStatus(4);
+            switchErrorStatus(STATUS_LOGIN_OUT);
             return;
         } else {
-            switchErrorStatus(0);
+            switchErrorStatus(STATUS_LOADING);
         }
         updateUserInfo();
 
@@ -209,12 +209,12 @@ public class ConnectMetroFragment extends CodeBaseFragment {
                 ConnectUserBean connectUserBean = connectResponse.getData();
                 orgUserId = connectUserBean.getTargetUserID();
                 if (TextUtils.isEmpty(orgUserId)) {
-                    switchErrorStatus(10);
+                    switchErrorStatus(STATUS_NO_REGISTER);
                 } else {
                     updatePayChannel();
                 }
             } else {
-                switchErrorStatus(9);
+                switchErrorStatus(STATUS_NETWORK_ERROR);
             }
         }
     };
@@ -244,13 +244,13 @@ public class ConnectMetroFragment extends CodeBaseFragment {
                         tvPayName.setText(payName);
                         getQrCode(false);
                     } else {
-                        switchErrorStatus(6);
+                        switchErrorStatus(STATUS_UNSIGNED_PAY);
                     }
                 } else {
-                    switchErrorStatus(6);
+                    switchErrorStatus(STATUS_UNSIGNED_PAY);
                 }
             }else {
-                switchErrorStatus(9);
+                switchErrorStatus(STATUS_NETWORK_ERROR);
             }
         }
     };
@@ -259,7 +259,7 @@ public class ConnectMetroFragment extends CodeBaseFragment {
     private void getQrCode(boolean skipLoading) {
         if (skipLoading) {
             recycleCode();
-            switchErrorStatus(0);
+            switchErrorStatus(STATUS_LOADING);
         }
         //用于获取二维码
         if (qrCode == null) {
@@ -324,7 +324,7 @@ public class ConnectMetroFragment extends CodeBaseFragment {
 
         tvCodeHint.setText(mContext.getResources().getString(R.string.txt_code_scan_metro));
         //已处于成功状态时不重复开启计时器
-        if (curStatus != 1) {
+        if (curStatus != STATUS_METRO_CODE) {
             startCount(refreshTimeInterval);
         }
 
@@ -341,7 +341,7 @@ public class ConnectMetroFragment extends CodeBaseFragment {
         divider.setVisibility(View.GONE);
         codeStatusLayout.setVisibility(View.VISIBLE);
         codeStatusLayout.switchStatus(error);
-        if (error == 0) {
+        if (error == STATUS_LOADING) {
             return;
         }
         stopCount();
@@ -354,26 +354,26 @@ public class ConnectMetroFragment extends CodeBaseFragment {
             @Override
             public void onOperationClick(int type, boolean showGuideLive) {
                 switch (type) {
-                    case 9:
+                    case STATUS_NETWORK_ERROR:
                         initWorkFlow();
                         break;
-                    case 4: {
+                    case STATUS_LOGIN_OUT: {
                         NewLoginActivity.start((Activity) mContext);
                     }
                     break;
-                    case 8: {
+                    case STATUS_BLE_UNABLE: {
                         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                         if (bluetoothAdapter != null) {
                             bluetoothAdapter.enable();
                         }
                     }
                     break;
-                    case 10: {
+                    case STATUS_NO_REGISTER: {
                         ConnectRealNameActivity.start((Activity) mContext, orgId, orgName);
                     }
                     break;
-                    case 6:
-                    case 7:
+                    case STATUS_UNSIGNED_PAY:
+                    case STATUS_NO_DEFAULT_PAY:
                         skipToPaymentManager();
                         break;
                     default: {
@@ -421,7 +421,7 @@ public class ConnectMetroFragment extends CodeBaseFragment {
                         refreshTimeInterval = 0;
                     }
                 }
-                switchSuccessStatus(1);
+                switchSuccessStatus(STATUS_METRO_CODE);
                 ivQrCode.setImageBitmap(bitmap);
             });
         }
@@ -434,12 +434,12 @@ public class ConnectMetroFragment extends CodeBaseFragment {
                     }
                     break;
                     case ConnectConstant.CODE_STATE_NO_REGISTER: {
-                        switchErrorStatus(10);
+                        switchErrorStatus(STATUS_NO_REGISTER);
                     }
                     break;
                     case ConnectConstant.CODE_STATE_NO_PAYMENT:
                     case ConnectConstant.CODE_STATE_SIGN_FAIL: {
-                        switchErrorStatus(6);
+                        switchErrorStatus(STATUS_UNSIGNED_PAY);
                     }
                     break;
                     case ConnectConstant.CODE_STATE_TIME_ERROR: {
@@ -455,20 +455,20 @@ public class ConnectMetroFragment extends CodeBaseFragment {
                     break;
                     case ConnectConstant.NOT_SUPPORT_BLUETOOTH_NOT_OPEN:
                     case ConnectConstant.NOT_SUPPORT_BLE_CLOSE_SUCCESS: {
-                        switchErrorStatus(8);
+                        switchErrorStatus(STATUS_BLE_UNABLE);
                     }
                     break;
                     case ConnectConstant.NOT_SUPPORT_BLE_ERROR:
                     case ConnectConstant.NOT_SUPPORT_BLE_OPEN_FAIL: {
                         //如果APP自动处理蓝牙，可以直接提醒用户
-                        switchErrorStatus(8);
+                        switchErrorStatus(STATUS_BLE_UNABLE);
                         ToastUtil.showText(mContext, R.string.connect_hint_restart_ble);
                     }
                     break;
                     case ConnectConstant.NOT_SUPPORT_NO_BLUETOOTH:
                     case ConnectConstant.NOT_SUPPORT_NO_BLE:
                     case ConnectConstant.NOT_SUPPORT_NO_BLE_ADVERTISER: {
-                        switchErrorStatus(8);
+                        switchErrorStatus(STATUS_BLE_UNABLE);
                         ToastUtil.showText(mContext, R.string.connect_hint_device_not_ok);
                     }
                     break;
@@ -482,7 +482,7 @@ public class ConnectMetroFragment extends CodeBaseFragment {
                     }
                     break;
                     default:
-                        switchErrorStatus(9);
+                        switchErrorStatus(STATUS_NETWORK_ERROR);
                         break;
                 }
             });
