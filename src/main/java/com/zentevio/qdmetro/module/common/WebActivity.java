@@ -170,7 +170,7 @@ public class WebActivity extends MetroWebViewBaseActivity implements NewsFavorVi
             shareUrl = getIntent().getStringExtra("shareUrl");
             activityId = getIntent().getStringExtra("id");
         }
-        pageType = getIntent().getIntExtra("page_type",0);
+        pageType = getIntent().getIntExtra("page_type",WebPageType.PAGE_WEB);
         merchantNo = getIntent().getStringExtra("merchantNo");
 
         newsFavorPresenter = new NewsFavorPresenter(mContext);
@@ -217,7 +217,7 @@ public class WebActivity extends MetroWebViewBaseActivity implements NewsFavorVi
         }else{
             tvTitle.setText(R.string.txt_web_title_default);
         }
-        if(pageType == 7){
+        if(pageType == WebPageType.PAGE_WEB_ORDER_CENTER){
             tvRight.setVisibility(View.VISIBLE);
             tvRight.setTextColor(getResources().getColor(R.color.black_888888));
             tvRight.setText(R.string.txt_history);
@@ -247,9 +247,9 @@ public class WebActivity extends MetroWebViewBaseActivity implements NewsFavorVi
             shareHelper.initCommonShareAction(shareUrl,shareImg,shareTitle,shareContent).show();
         });
         tvRight.setOnClickListener(view -> {
-            if(pageType == 7){
+            if(pageType == WebPageType.PAGE_WEB_ORDER_CENTER){
                 if(Global.isLogin()){
-                    WebActivityStartConstructor.start((Activity) mContext, 8);
+                    WebActivityStartConstructor.start((Activity) mContext, WebPageType.PAGE_WEB_ORDER_CENTER_HISTORY);
                 }else{
                     NewLoginActivity.start((Activity) mContext, Constants.REQ_LOGIN);
                 }

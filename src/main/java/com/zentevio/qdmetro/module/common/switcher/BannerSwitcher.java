@@ -12,6 +12,7 @@ import com.zentevio.qdmetro.module.common.WebFinanceActivity;
 import com.zentevio.qdmetro.module.common.WebThirdPartActivity;
 import com.zentevio.qdmetro.module.common.function.WebActivityStartConstructor;
 import com.zentevio.qdmetro.module.common.webrule.MetroJSInterface;
+import com.zentevio.qdmetro.module.common.webrule.WebPageType;
 import com.zentevio.qdmetro.module.home.function.BannerStatisticsHelper;
 import com.zentevio.qdmetro.module.login.login.NewLoginActivity;
 import com.zentevio.qdmetro.module.main.MainActivity;
@@ -165,7 +166,7 @@ class BannerSwitcher {
 				return true;
 			case "14":
 				if (Global.isLogin()) {
-					WebActivityStartConstructor.start((Activity) context, 13);
+					WebActivityStartConstructor.start((Activity) context, WebPageType.WEB_JI_FEN_PART);
 				} else {
 					NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
 				}
@@ -173,7 +174,7 @@ class BannerSwitcher {
 			case "52":
 			case "58":
 				if (TextUtil.isNotBlank(switchBean.getUrl()))
-					WebActivityStartConstructor.start((Activity) context, switchBean.getUrl(), 2);
+					WebActivityStartConstructor.start((Activity) context, switchBean.getUrl(), WebPageType.PAGE_WEB_FULL_SCREEN);
 				return true;
 			case "53":
 				// If put throws, the error is only printed, and the mini program is still opened

@@ -12,6 +12,7 @@ import com.zentevio.qdmetro.module.buyticket.online.TicketBuyOnlineActivity;
 import com.zentevio.qdmetro.module.common.WebFinanceActivity;
 import com.zentevio.qdmetro.module.common.WebThirdPartActivity;
 import com.zentevio.qdmetro.module.common.function.WebActivityStartConstructor;
+import com.zentevio.qdmetro.module.common.webrule.WebPageType;
 import com.zentevio.qdmetro.module.home.FunctionAllActivity;
 import com.zentevio.qdmetro.module.login.login.NewLoginActivity;
 import com.zentevio.qdmetro.module.loveheart.activity.LoveHomeActivity;
@@ -182,7 +183,7 @@ class MenuSwitcher {
             case "20"://我的积分
                 if (isMob) MobClickUtil.homeJiFen(context);
                 if (Global.isLogin()) {
-                    WebActivityStartConstructor.start((Activity) context, 13);
+                    WebActivityStartConstructor.start((Activity) context, WebPageType.WEB_JI_FEN_PART);
                 } else {
                     NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }
@@ -200,7 +201,7 @@ class MenuSwitcher {
                 MainActivity.startSkipToBus((Activity) context);
                 break;
             case "28":
-                WebActivityStartConstructor.start((Activity) context, url, 0);
+                WebActivityStartConstructor.start((Activity) context, url, WebPageType.PAGE_WEB);
                 break;
             case "29"://钱包余额自跳
                 if (isMob) MobClickUtil.homeWalletEntrance(context);
@@ -216,7 +217,7 @@ class MenuSwitcher {
                 break;
             case "31":
             case "37":
-                WebActivityStartConstructor.start((Activity) context, url, 2);
+                WebActivityStartConstructor.start((Activity) context, url, WebPageType.PAGE_WEB_FULL_SCREEN);
                 break;
             case "33"://疑问咨询
                 if (Global.isLogin()) {

@@ -14,6 +14,7 @@ import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.module.buyticket.order.TicketOrderDetailActivity;
 import com.zentevio.qdmetro.module.buyticket.order.TicketOrderTakeActivity;
 import com.zentevio.qdmetro.module.common.function.WebActivityStartConstructor;
+import com.zentevio.qdmetro.module.common.webrule.WebPageType;
 import com.zentevio.qdmetro.module.login.login.NewLoginActivity;
 import com.zentevio.qdmetro.utils.UrlParse;
 
@@ -112,7 +113,7 @@ public class QrCodeSwitchHelper {
                 if(result.equals("https://carbon.cdn.example/file/h5/externalOutput/#/?urlType=2")){
                     SwitchHelper.Instance().switchQTXImPowerNormal(context, "YOUR_QTX_APP_KEY",result);
                 }else if (params == null || !"1".equals(params.get("jumpType"))){
-                    WebActivityStartConstructor.start((Activity) context, result,1);
+                    WebActivityStartConstructor.start((Activity) context, result,WebPageType.PAGE_WEB_SAFE);
                 }
                 return true;
             } catch (Exception e) {

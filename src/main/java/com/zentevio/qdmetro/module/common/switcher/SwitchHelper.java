@@ -9,6 +9,7 @@ import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.bean.SwitchBean;
 import com.zentevio.qdmetro.common.BasePresenter;
 import com.zentevio.qdmetro.module.common.function.WebActivityStartConstructor;
+import com.zentevio.qdmetro.module.common.webrule.WebPageType;
 import com.zentevio.qdmetro.module.login.login.NewLoginActivity;
 import com.zentevio.qdmetro.module.news.BrandServiceActivity;
 import com.zentevio.qdmetro.module.news.GuideListActivity;
@@ -46,7 +47,7 @@ public class SwitchHelper {
 
     public static void switchQTXImPower(Context context, String url, String menuName) {
         if (Global.isLogin()) {
-            WebActivityStartConstructor.startQTX((Activity) context, menuName, url, 2);
+            WebActivityStartConstructor.startQTX((Activity) context, menuName, url, WebPageType.PAGE_WEB_FULL_SCREEN);
         } else {
             NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
         }
@@ -54,7 +55,7 @@ public class SwitchHelper {
 
     public static void switchQTXImPowerNormal(Context context, String url, String menuName) {
         if (Global.isLogin()) {
-            WebActivityStartConstructor.startQTX((Activity) context, menuName, url, 0);
+            WebActivityStartConstructor.startQTX((Activity) context, menuName, url, WebPageType.PAGE_WEB);
         } else {
             NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
         }

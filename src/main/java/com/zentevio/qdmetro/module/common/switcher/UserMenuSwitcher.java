@@ -8,6 +8,7 @@ import com.zentevio.qdmetro.app.Constants;
 import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.module.common.function.ShareHelper;
 import com.zentevio.qdmetro.module.common.function.WebActivityStartConstructor;
+import com.zentevio.qdmetro.module.common.webrule.WebPageType;
 import com.zentevio.qdmetro.module.login.login.NewLoginActivity;
 import com.zentevio.qdmetro.module.notice.MessageTypeActivity;
 import com.zentevio.qdmetro.module.openinvoice.activity.InvoiceHomeActivity;
@@ -29,7 +30,7 @@ class UserMenuSwitcher {
         switch (type) {
             case "order":   // 订单
                 if (Global.isLogin()) {
-                    WebActivityStartConstructor.start((Activity) context, 7);
+                    WebActivityStartConstructor.start((Activity) context, WebPageType.PAGE_WEB_ORDER_CENTER);
                 } else {
                     NewLoginActivity.start((Activity) context, Constants.REQ_LOGIN);
                 }

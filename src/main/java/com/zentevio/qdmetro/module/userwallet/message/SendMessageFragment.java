@@ -30,6 +30,7 @@ import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.app.MyApplication;
 import com.zentevio.qdmetro.http.response.ApiResponse;
 import com.zentevio.qdmetro.module.common.function.WebActivityStartConstructor;
+import com.zentevio.qdmetro.module.common.webrule.WebPageType;
 
 /**
  * Dialog that asks for an SMS code for one of four wallet operations and hands the typed code back
@@ -285,7 +286,7 @@ public class SendMessageFragment extends DialogFragment implements View.OnClickL
                 dismissAllowingStateLoss();
                 break;
             case R.id.tv_message_hint:
-                WebActivityStartConstructor.start(getActivity(), 12);
+                WebActivityStartConstructor.start(getActivity(), WebPageType.WEB_RECEIVE_MESSAGE_ERROR_DETAIL);
                 break;
         }
     }

@@ -64,6 +64,7 @@ import com.zentevio.qdmetro.module.common.function.BluetoothManager;
 import com.zentevio.qdmetro.module.common.function.PreferenceUtil;
 import com.zentevio.qdmetro.module.common.function.QdMetroCodeHelper;
 import com.zentevio.qdmetro.module.common.function.WebActivityStartConstructor;
+import com.zentevio.qdmetro.module.common.webrule.WebPageType;
 import com.zentevio.qdmetro.module.login.login.NewLoginActivity;
 import com.zentevio.qdmetro.module.payment.PaymentManageActivity;
 import com.zentevio.qdmetro.module.settings.ticketmode.TicketModeActivity;
@@ -1026,7 +1027,7 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
                         }
                         break;
                     case STATUS_NFC_OK:
-                        WebActivityStartConstructor.start(getActivity(), 14);
+                        WebActivityStartConstructor.start(getActivity(), WebPageType.WEB_NFC_CONTENT_INTRODUCE);
                         break;
                     case STATUS_GRAY_LIST_METRO:
                         MobClickUtil.qrcodeMetroGreyList(mContext);
@@ -1177,9 +1178,9 @@ public class MetroCodeFragment extends CodeBaseFragment implements OnBluetoothSt
             @Override
             public void onOperationTip() {
                 if (isMetroMode) {
-                    WebActivityStartConstructor.start(getActivity(), 10);
+                    WebActivityStartConstructor.start(getActivity(), WebPageType.WEB_METRO_QRCODE_OWE_FEE_DETAIL);
                 } else {
-                    WebActivityStartConstructor.start(getActivity(), 11);
+                    WebActivityStartConstructor.start(getActivity(), WebPageType.WEB_BUS_QRCODE_OWE_FEE_DETAIL);
                 }
             }
         });
