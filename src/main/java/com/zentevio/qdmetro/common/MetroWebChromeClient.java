@@ -93,7 +93,7 @@ public class MetroWebChromeClient extends WebChromeClient {
         for (String type : types) {
             if (type.contains("image")) {
                 activity.mUploadMessage = uploadMsg;
-                startPick(1);
+                startPick(MetroWebViewBaseActivity.FILE_CHOOSER_RESULT_CODE);
                 break;
             } else if (type.contains("video")) {
                 activity.mUploadMessage = uploadMsg;
@@ -113,7 +113,7 @@ public class MetroWebChromeClient extends WebChromeClient {
         for (String type : types) {
             if (type.contains("image")) {
                 activity.mUploadMessageAboveL = uploadMessageAboveL;
-                startPick(2);
+                startPick(MetroWebViewBaseActivity.FILE_CHOOSER_RESULT_CODE_ABOVE_L);
                 break;
             } else if (type.contains("video")) {
                 activity.mUploadMessageAboveL = uploadMessageAboveL;
@@ -152,11 +152,11 @@ public class MetroWebChromeClient extends WebChromeClient {
                 })
                 .onDenied(permissions -> {
                     switch (tag) {
-                        case 1:
+                        case MetroWebViewBaseActivity.FILE_CHOOSER_RESULT_CODE:
                             activity.mUploadMessage.onReceiveValue(null);
                             activity.mUploadMessage = null;
                             break;
-                        case 2:
+                        case MetroWebViewBaseActivity.FILE_CHOOSER_RESULT_CODE_ABOVE_L:
                             activity.mUploadMessageAboveL.onReceiveValue(null);
                             activity.mUploadMessageAboveL = null;
                             break;
@@ -182,11 +182,11 @@ public class MetroWebChromeClient extends WebChromeClient {
                 })
                 .onDenied(permissions -> {
                     switch (tag) {
-                        case 110:
+                        case MetroWebViewBaseActivity.VIDEO_CHOOSER_RESULT_CODE:
                             activity.mUploadMessage.onReceiveValue(null);
                             activity.mUploadMessage = null;
                             break;
-                        case 120:
+                        case MetroWebViewBaseActivity.VIDEO_CHOOSER_RESULT_CODE_ABOVE_L:
                             activity.mUploadMessageAboveL.onReceiveValue(null);
                             activity.mUploadMessageAboveL = null;
                             break;
