@@ -171,7 +171,7 @@ public class WalletBenefitActivity extends BaseActivity {
             if (discountStatistics != null && discountStatistics.size() > 0) {
                 // Page 1 replaces the adapter data and keeps the whole info object for the header.
                 // Later pages only append their items.
-                if (page == 1) {
+                if (page == PAGE_START) {
                     adapter.setFirstPageData(walletBenefitInfo);
                     layoutTitle.getBackground().mutate().setAlpha(0);
                 } else {
@@ -190,7 +190,7 @@ public class WalletBenefitActivity extends BaseActivity {
                 // An empty list stops paging. The empty view replaces the list only on page 1, so
                 // a later empty page keeps the items already shown.
                 refreshLayout.setEnableLoadMore(false);
-                if (page == 1) {
+                if (page == PAGE_START) {
                     recyclerView.setVisibility(View.GONE);
                     layoutNoItem.setVisibility(View.VISIBLE);
                 }
