@@ -283,7 +283,7 @@ public class TicketListFragment extends BaseFragment implements TicketListAdapte
                 int takeCount = entity.getTakeCount();
                 java.text.NumberFormat nf = new java.text.DecimalFormat("0.00");
                 // The price is in cents and passed on in yuan, e.g. 350 becomes 3.5.
-                double d = (double) onePrice / (double) 100;
+                double d = onePrice / (double) 100;
                 nf.format(d);
                 intent.putExtra("startId", entity.getFsId());
                 intent.putExtra("endId", entity.getEsId());
