@@ -1,6 +1,7 @@
 package org.velsatia.eticket.utils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -21,21 +22,17 @@ public class ToastUtils {
             }
             toast.show();
         }catch (Exception e){
-            Looper.prepare();
-            Toast.makeText(context,s,Toast.LENGTH_LONG).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context,s,Toast.LENGTH_LONG).show());
         }
 
     }
 
 
     /**
-     * Needs a thread with no Looper yet. loop() does not return afterwards.
+     * Callable from any thread: the toast is shown on the main thread and this returns at once.
      */
     public static void show(Context context,String s){
-        Looper.prepare();
-        Toast.makeText(context,s,Toast.LENGTH_LONG).show();
-        Looper.loop();
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context,s,Toast.LENGTH_LONG).show());
 
     }
 }

@@ -1,6 +1,7 @@
 package org.velsatia.eticket.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,9 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.velsatia.eticket.bean.YFWParams;
 import org.velsatia.eticket.utils.ArrearageData;
 import org.velsatia.eticket.utils.Constants;
+import org.velsatia.eticket.utils.ToastUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -173,5 +177,21 @@ public class EticketActivitiesTest {
         ArrearageData.arrearageState("1", "105", "370000000", "P1", "C1", null, null,
                 (code, text) -> shown.set(code + ":" + text));
         assertEquals("1:通讯异常", shown.get());
+    }
+
+    @Test
+    public void toastFromReplyThreadShowsAndLetsTheThreadEnd() throws Exception {
+        ReflectionHelpers.setStaticField(ToastUtils.class, "toast", null);
+        Thread reply = new Thread(() -> {
+            ToastUtils.showOld(RuntimeEnvironment.getApplication(), "网络异常，请稍候重试");
+            ToastUtils.show(RuntimeEnvironment.getApplication(), "密码错误");
+        });
+        reply.setDaemon(true);
+        reply.start();
+        reply.join(5000);
+        assertFalse(reply.isAlive());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
     }
 }
