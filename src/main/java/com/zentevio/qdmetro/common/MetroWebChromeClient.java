@@ -94,13 +94,15 @@ public class MetroWebChromeClient extends WebChromeClient {
             if (type.contains("image")) {
                 activity.mUploadMessage = uploadMsg;
                 startPick(MetroWebViewBaseActivity.FILE_CHOOSER_RESULT_CODE);
-                break;
+                return;
             } else if (type.contains("video")) {
                 activity.mUploadMessage = uploadMsg;
                 recordVideo(activity.VIDEO_CHOOSER_RESULT_CODE);
-                break;
+                return;
             }
         }
+        // No picker for any other type: answering null ends this choice, so the page can ask again.
+        uploadMsg.onReceiveValue(null);
     }
 
     /**
@@ -114,14 +116,16 @@ public class MetroWebChromeClient extends WebChromeClient {
             if (type.contains("image")) {
                 activity.mUploadMessageAboveL = uploadMessageAboveL;
                 startPick(MetroWebViewBaseActivity.FILE_CHOOSER_RESULT_CODE_ABOVE_L);
-                break;
+                return;
             } else if (type.contains("video")) {
                 activity.mUploadMessageAboveL = uploadMessageAboveL;
                 recordVideo(activity.VIDEO_CHOOSER_RESULT_CODE_ABOVE_L);
-                break;
+                return;
             }
 
         }
+        // No picker for any other type: answering null ends this choice, so the page can ask again.
+        uploadMessageAboveL.onReceiveValue(null);
     }
 
     /********************************************

@@ -1,6 +1,7 @@
 package com.zentevio.qdmetro.module.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,10 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -31,6 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The in-app web page: WebActivityStartConstructor builds the intent, the page type picks the
@@ -109,5 +115,24 @@ public class WebActivityTest {
         ((ViewGroup) sheet.findViewById(R.id.clib_sheet_items)).getChildAt(0).performClick();
         Intent started = shadowOf(web).getNextStartedActivity();
         assertEquals("H&M五四广场店", started.getData().getQueryParameter("title"));
+    }
+
+    /** A file input that asks for neither images nor video is answered at once, so the page's later inputs still open. */
+    @Test
+    public void fileInputOfAnotherTypeIsAnswered() {
+        WebActivityStartConstructor.start(caller, "发票", "https://h5.transit.example/upload.html");
+        WebActivity web = open();
+        List<Uri[]> answers = new ArrayList<>();
+        WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"application/pdf"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        };
+        assertTrue(webView(web).getWebChromeClient().onShowFileChooser(webView(web), answers::add, params));
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
     }
 }
