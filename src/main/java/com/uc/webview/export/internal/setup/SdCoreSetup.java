@@ -79,6 +79,11 @@ public class SdCoreSetup extends SetupBase {
             resetCrashFlag();
             // The crash flag is reset before the task starts.
             task.start();
+        } catch (UCSetupException e) {
+            // Handed to the "exception" callback with this task, as the other setup tasks report
+            // a failure.
+            mException = e;
+            callback("exception");
         } catch (Throwable e) {
             e.printStackTrace();
         } finally {
