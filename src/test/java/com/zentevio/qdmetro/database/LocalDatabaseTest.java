@@ -21,6 +21,7 @@ import com.zentevio.qdmetro.database.entity.HistorySearchBean;
 import com.zentevio.qdmetro.database.entity.IdentifyCodeBean;
 import com.zentevio.qdmetro.database.entity.MessageReadBean;
 import com.zentevio.qdmetro.database.entity.RouteSearchPoiBean;
+import com.zentevio.qdmetro.database.entity.UserBean;
 import com.zentevio.qdmetro.module.common.function.PreferenceUtil;
 import com.zentevio.qdmetro.module.common.logic.CountDownRepository;
 import com.zentevio.qdmetro.module.notice.logic.MessageStateRepository;
@@ -40,6 +41,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.subscribers.TestSubscriber;
 
 /**
  * The local database through the DAOs and the repositories that use them: the signed-in user,
@@ -76,6 +80,17 @@ public class LocalDatabaseTest {
         assertFalse(Global.isLogin());
         assertNull(Global.getUserInfo());
         assertNull(Global.getAppInfoBean().getToken());
+    }
+
+    @Test
+    public void userStreamWaitsThroughAnEmptyTableForTheNextLogin() throws InterruptedException {
+        TestSubscriber<UserBean> user = db.getUserInfoDao().getUserBean().test();
+        user.await(200, TimeUnit.MILLISECONDS); // the first read finds no user
+        Screen.logIn();
+        user.awaitCount(1);
+        user.assertNoErrors();
+        assertEquals("13800000000", user.values().get(0).getPhone());
+        user.dispose();
     }
 
     @Test

@@ -23,6 +23,7 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.Maybe;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
@@ -453,9 +454,9 @@ public final class UserInfoDao_Impl implements UserInfoDao {
           emitter.onNext(_statement);
         }
       }
-    }, BackpressureStrategy.LATEST).observeOn(Schedulers.from(__db.getQueryExecutor())).map(new Function<Object, UserBean>() {
+    }, BackpressureStrategy.LATEST).observeOn(Schedulers.from(__db.getQueryExecutor())).flatMapMaybe(new Function<Object, Maybe<UserBean>>() {
       @Override
-      public UserBean apply(Object _ignored) {
+      public Maybe<UserBean> apply(Object _ignored) {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
@@ -568,7 +569,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
           } else {
             _result = null;
           }
-          return _result;
+          return _result != null ? Maybe.just(_result) : Maybe.<UserBean>empty();
         } finally {
           _cursor.close();
         }
