@@ -36,7 +36,7 @@ public class PermissionRepository extends BaseRepository {
 
     /**
      * A separate handle per request kind, so a new call only replaces the pending request of its
-     * own kind.
+     * own kind. Cancel requests are never replaced: each withdraws its own authorization.
      */
     private Disposable thirdAuthDisposable;
     private Disposable thirdAuthInfoDisposable;
@@ -142,9 +142,7 @@ public class PermissionRepository extends BaseRepository {
      * @return
      */
     public LiveData<ApiResponse<Object>> cancelPermission(String dataId,String userId){
-        // A second cancel replaces a pending one, so with different dataId values only the latest
-        // result is reported.
-        checkAndDispose(cancelAuthDisposable);
+        // A pending cancel is not disposed: each withdrawal is sent and its result reported.
         cancelAuthDisposable = permissionApi.cancelPermission(dataId, userId)
                 .compose(ApiResponseTransformer.transform())
                 .compose(RxScheduleMapper.io2main())

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.zentevio.qdmetro.R;
+import com.zentevio.qdmetro.http.response.ApiResponse;
 import com.zentevio.qdmetro.module.permission.manage.PermissionManageActivity;
 import com.zentevio.qdmetro.module.permission.third.ThirdPermissionActivity;
 import com.zentevio.qdmetro.testing.Backend;
@@ -24,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTest {
@@ -51,6 +55,18 @@ public class PermissionTest {
         Screen.until(() -> backend.requests().size() == 3);
         assertTrue(backend.requests().get(1).body.contains("channel=01"));
         assertEquals("/ngcustomer/authorization/list", backend.requests().get(2).path);
+    }
+
+    /** Two withdrawals in a row: the second does not call off the first; both answers arrive. */
+    @Test
+    public void secondWithdrawalKeepsTheFirst() throws Exception {
+        backend.reply("/ngcustomer/authorization/cancel", "{\"respcod\":\"01\"}");
+        PermissionRepository repository = new PermissionRepository();
+        List<ApiResponse<Object>> answers = new ArrayList<>();
+        repository.cancelPermission("01", null).observeForever(answers::add);
+        repository.cancelPermission("02", null);
+        Screen.until(() -> answers.size() == 2);
+        assertTrue(answers.get(0).isSuccess() && answers.get(1).isSuccess());
     }
 
     /** Third-party authorisation: what the app asks for is shown; agreeing tells the server and returns to that app. */
