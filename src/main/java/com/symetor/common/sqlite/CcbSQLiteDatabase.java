@@ -190,12 +190,13 @@ public final class CcbSQLiteDatabase {
     }
 
     /**
-     * Null or empty bindArgs are passed on unchanged. Otherwise every element is turned into its
-     * String.valueOf text before conversion, so all arguments bind as strings; for example, an
-     * Integer 5 binds as "5".
+     * Null or empty bindArgs are passed on unchanged. Otherwise null and byte[] elements bind as
+     * given (NULL and a blob), and every other element is turned into its String.valueOf text
+     * before conversion, so it binds as a string; for example, an Integer 5 binds as "5".
      */
     public void execSQL(String sql, Object[] bindArgs) throws SQLException {
         String[] encryptStrings = null;
+        Object[] args = bindArgs;
         if (bindArgs == null || bindArgs.length == 0) {
         } else {
             int count = bindArgs.length;
@@ -203,8 +204,13 @@ public final class CcbSQLiteDatabase {
             for (int i = 0; i < count; i++) {
                 encryptStrings[i] = String.valueOf(bindArgs[i]);
             }
+            encryptStrings = CcbSQLiteTool.convertEsafeEncryptStrings(encryptStrings);
+            args = new Object[count];
+            for (int i = 0; i < count; i++) {
+                args[i] = bindArgs[i] == null || bindArgs[i] instanceof byte[] ? bindArgs[i] : encryptStrings[i];
+            }
         }
-        mDatabase.execSQL(sql, encryptStrings != null ? CcbSQLiteTool.convertEsafeEncryptStrings(encryptStrings) : bindArgs);
+        mDatabase.execSQL(sql, args);
     }
 
     /**
