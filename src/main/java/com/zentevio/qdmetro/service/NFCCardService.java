@@ -5,6 +5,8 @@ import android.nfc.cardemulation.HostApduService;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.zentevio.clib.utils.LogUtil;
 import com.zentevio.qdmetro.app.Global;
 import com.zentevio.qdmetro.module.common.function.PreferenceUtil;
@@ -95,7 +97,7 @@ public class NFCCardService extends HostApduService implements NFCServiceView {
         reveiverIntent.putExtra("nfc_result", "NFCSUCCESS");
         // The final result is appended with no trailing comma.
         reveiverIntent.putExtra("nfc_content", content.append(result).toString());
-        sendBroadcast(reveiverIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(reveiverIntent);
         content.delete(0, content.length());
     }
 
@@ -104,7 +106,7 @@ public class NFCCardService extends HostApduService implements NFCServiceView {
         content.delete(0, content.length());
         reveiverIntent.putExtra("nfc_result", "OTHERERROR");
         reveiverIntent.removeExtra("nfc_content");
-        sendBroadcast(reveiverIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(reveiverIntent);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentevio.qdmetro.R;
@@ -105,13 +106,13 @@ public class RideScreensTest {
         CrossSuccessActivity activity = controller.get();
         TextView tip = activity.findViewById(R.id.tv_tip);
         // NFCCardService sends the ride record with its success broadcast, not in the start intent.
-        activity.sendBroadcast(new Intent("com.zentevio.qdmetro.RECEIVER").setPackage(activity.getPackageName())
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("com.zentevio.qdmetro.RECEIVER")
                 .putExtra(CrossSuccessActivity.EXTRA_NFC_RESULT, "NFCSUCCESS").putExtra(CrossSuccessActivity.EXTRA_NFC_CONTENT, "9000AB"));
         assertEquals(activity.getString(R.string.txt_cross_success), tip.getText().toString());
         Screen.until(() -> activity.findViewById(R.id.tv_count).getVisibility() == android.view.View.VISIBLE);
         assertTrue(backend.requests().stream().anyMatch(r -> r.path.endsWith("/upload_nfc_record") && r.body.contains("9000AB")));
 
-        activity.sendBroadcast(new Intent("com.zentevio.qdmetro.RECEIVER").setPackage(activity.getPackageName())
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("com.zentevio.qdmetro.RECEIVER")
                 .putExtra(CrossSuccessActivity.EXTRA_NFC_RESULT, "NOLOGIN"));
         Screen.until(() -> activity.getString(R.string.txt_cross_failed).equals(tip.getText().toString()));
         assertEquals(activity.getString(R.string.txt_cross_failed_no_login), ((TextView) activity.findViewById(R.id.tv_tip_remind)).getText().toString());

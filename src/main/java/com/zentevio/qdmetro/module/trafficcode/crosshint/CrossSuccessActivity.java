@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -13,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zentevio.clib.utils.StatusBarUtil;
@@ -101,13 +100,8 @@ public class CrossSuccessActivity extends BaseActivity implements CrossSuccessVi
         msgReceiver = new MsgReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.zentevio.qdmetro.RECEIVER");
-        // Not exported, so only broadcasts from inside this app reach the receiver.
-        // androidx.core 1.6 has no ContextCompat.registerReceiver; the flag exists from API 33.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(msgReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(msgReceiver, intentFilter);
-        }
+        // Local to this app's process, so only NFCCardService's broadcasts reach the receiver.
+        LocalBroadcastManager.getInstance(this).registerReceiver(msgReceiver, intentFilter);
         showResult(nfcResult);
     }
 
@@ -136,7 +130,7 @@ public class CrossSuccessActivity extends BaseActivity implements CrossSuccessVi
             countDownTimer = null;
         }
         super.onDestroy();
-        unregisterReceiver(msgReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(msgReceiver);
         crossPromptHelper.onDestroy();
     }
 
