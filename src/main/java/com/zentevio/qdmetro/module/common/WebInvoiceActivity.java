@@ -75,7 +75,7 @@ public class WebInvoiceActivity extends BaseActivity {
     public void getParams_2() {
         super.getParams_2();
         String txtLang = mContext.getResources().getString(R.string.txt_lang);
-        url = "http://appcdn.transit.example"
+        url = "https://appcdn.transit.example"
                 + "/file/201905/invoice/index.html?"
                 + "debug=0"
                 + "&token=" + Global.getAppInfoBean().getToken()

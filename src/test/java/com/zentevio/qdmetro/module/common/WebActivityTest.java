@@ -97,6 +97,16 @@ public class WebActivityTest {
         assertEquals("https://pay.transit.example/bill", shadowOf(webView(pay)).getLastLoadedUrl());
     }
 
+    /** The invoice page carries the session token, so it is loaded over https. */
+    @Test
+    public void invoicePageLoadsOverHttps() {
+        Screen.logIn();
+        WebInvoiceActivity.start(caller);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        WebInvoiceActivity invoice = Robolectric.buildActivity(WebInvoiceActivity.class, intent).setup().get();
+        assertTrue(shadowOf(webView(invoice)).getLastLoadedUrl().startsWith("https://appcdn.transit.example/file/201905/invoice/index.html?"));
+    }
+
     /** A place whose name holds "&" reaches the map app with its whole name. */
     @Test
     public void mapPlaceNameWithAmpersandArrivesWhole() {
