@@ -52,6 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
@@ -553,6 +554,6 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("https://api.transit-app.example/ngprintapi/api/log")
     Observable<BaseResult<Object>> apiLog(
-            @Field("adDataMap") Map<String,String> adDataMap
+            @FieldMap Map<String,String> adDataMap
     );
 }

@@ -24,13 +24,17 @@ import org.robolectric.annotation.LooperMode;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
 import yedemo.Callbacks;
 
-/** The older version's request path: VolleyManager through Volley to the backend and back. */
+/**
+ * The older version's request path: VolleyManager through Volley to the backend and back; and a
+ * request of ApiService through Retrofit.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class VolleyManagerTest {
@@ -97,5 +101,16 @@ public class VolleyManagerTest {
         assertTrue(body.contains("name=\"token\"\r\n\r\nt-1\r\n"));
         assertTrue(body.contains("filename=\"" + photo.getName() + "\""));
         assertTrue(body.contains("JPEGDATA"));
+    }
+
+    /** apiLog sends each entry of its map as a form field of its own. */
+    @Test
+    public void apiLogSendsEachMapEntryAsAField() throws Exception {
+        backend.reply("/ngprintapi/api/log", "{\"respcod\":\"01\",\"respmsg\":\"\"}");
+        Map<String, String> log = new LinkedHashMap<>();
+        log.put("adId", "a1");
+        log.put("event", "show");
+        RetrofitManager.getApiService().apiLog(log).blockingFirst();
+        assertEquals("adId=a1&event=show", backend.requests().get(0).body);
     }
 }
