@@ -126,8 +126,8 @@ public class VolleyManager {
         }
 
         @Override
-        public Socket createSocket(String host, int port) {
-            // A failed create returns null.
+        public Socket createSocket(String host, int port) throws IOException {
+            // A failed create throws its IOException.
             Socket socket = null;
             try {
                 socket = delegate.createSocket(host, port);
@@ -135,16 +135,16 @@ public class VolleyManager {
                     applyCipherSuites((SSLSocket)socket);
                 }
             } catch (IOException e) {
-                // In every overload the IOException is logged and swallowed, so callers get null
-                // instead of an exception.
+                // In every overload the IOException is logged and rethrown to the caller.
                 Log.e(TAG, "error log VolleyManager URISyntaxException:");
+                throw e;
             }
 
             return socket;
         }
 
         @Override
-        public Socket createSocket(String host, int port, InetAddress localHost, int localPort){
+        public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException {
             Socket socket = null;
             try {
                 socket = delegate.createSocket(host, port, localHost, localPort);
@@ -153,12 +153,13 @@ public class VolleyManager {
                 }
             } catch (IOException e) {
                 Log.e(TAG, "error log VolleyManager URISyntaxException:");
+                throw e;
             }
             return socket;
         }
 
         @Override
-        public Socket createSocket(InetAddress host, int port){
+        public Socket createSocket(InetAddress host, int port) throws IOException {
             Socket socket = null;
             try {
                 socket = delegate.createSocket(host, port);
@@ -167,6 +168,7 @@ public class VolleyManager {
                 }
             } catch (IOException e) {
                 Log.d(TAG, "error log VolleyManager URISyntaxException:");
+                throw e;
             }
 
             return socket;
@@ -174,7 +176,7 @@ public class VolleyManager {
 
         @Override
         public Socket createSocket(InetAddress address, int port, InetAddress localAddress,
-                                   int localPort){
+                                   int localPort) throws IOException {
             Socket socket = null;
             try {
                 socket = delegate.createSocket(address, port, localAddress, localPort);
@@ -183,13 +185,14 @@ public class VolleyManager {
                 }
             } catch (IOException e) {
                 Log.d(TAG, "error log VolleyManager URISyntaxException:");
+                throw e;
             }
 
             return socket;
         }
 
         @Override
-        public Socket createSocket(Socket socket, String host, int port, boolean autoClose){
+        public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
             Socket delegateSocket = null;
             try {
                 delegateSocket = delegate.createSocket(socket, host, port, autoClose);
@@ -198,6 +201,7 @@ public class VolleyManager {
                 }
             } catch (IOException e) {
                 Log.d(TAG, "error log VolleyManager URISyntaxException:");
+                throw e;
             }
 
             return delegateSocket;

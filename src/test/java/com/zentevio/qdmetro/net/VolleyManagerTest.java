@@ -3,6 +3,7 @@ package com.zentevio.qdmetro.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -22,18 +23,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.net.ssl.SSLContext;
+
 import backend.BackendServer;
 import yedemo.Callbacks;
 
 /**
- * The older version's request path: VolleyManager through Volley to the backend and back; and a
- * request of ApiService through Retrofit.
+ * The older version's request path: VolleyManager through Volley to the backend and back, and its
+ * TLS socket factory; and a request of ApiService through Retrofit.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -101,6 +106,18 @@ public class VolleyManagerTest {
         assertTrue(body.contains("name=\"token\"\r\n\r\nt-1\r\n"));
         assertTrue(body.contains("filename=\"" + photo.getName() + "\""));
         assertTrue(body.contains("JPEGDATA"));
+    }
+
+    /** The cipher-restricted socket factory passes a refused connection on as its IOException. */
+    @Test
+    public void restrictedSocketFactoryPassesOnAFailedConnect() throws Exception {
+        VolleyManager.CipherRestrictedSocketFactory factory =
+                new VolleyManager.CipherRestrictedSocketFactory(SSLContext.getDefault());
+        int closedPort;
+        try (ServerSocket server = new ServerSocket(0)) {
+            closedPort = server.getLocalPort();
+        }
+        assertThrows(IOException.class, () -> factory.createSocket("127.0.0.1", closedPort));
     }
 
     /** apiLog sends each entry of its map as a form field of its own. */
