@@ -86,11 +86,11 @@ public class RouteStationSearchAdapter extends SuperRecyclerAdapter<RouteSearchP
 
     @Override
     public int getItemCount() {
-        // Adds one row at the top for my location. A missing or empty list gives 0 rows, so my
-        // location is not shown either.
+        // Adds one row: the delete button at the end in history mode, otherwise my location at the
+        // top. A missing or empty list gives 0 rows, so neither is shown.
         if (datas != null && datas.size() > 0) {
-            if (locationStatus)
-                return datas.size() + 1;// 带我的位置
+            if (locationStatus || searchHistory)
+                return datas.size() + 1;// 带我的位置 或 删除按钮
             else
                 return datas.size();
         }
@@ -135,8 +135,7 @@ public class RouteStationSearchAdapter extends SuperRecyclerAdapter<RouteSearchP
     @Override
     public int getItemViewType(int position) {
         if (searchHistory) {
-            // The delete row always takes the last position. With locationStatus on, the extra row
-            // places it after all entries; with it off, it takes the position of the last entry.
+            // The delete row takes the extra last position, after all entries.
             if (position == getItemCount() - 1) {
                 return 3;// 这是删除按钮
             }

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentevio.qdmetro.R;
 import com.zentevio.qdmetro.bean.PositionSelectBean;
+import com.zentevio.qdmetro.database.entity.RouteSearchPoiBean;
+import com.zentevio.qdmetro.module.route.logic.RouteStationSearchRepository;
 import com.zentevio.qdmetro.testing.Backend;
 import com.zentevio.qdmetro.testing.Screen;
 
@@ -77,13 +79,21 @@ public class RoutePlanningTest {
         Screen.until(() -> funcs.getVisibility() == View.VISIBLE && funcs.getAdapter().getItemCount() == 2);
     }
 
-    /** Place search from the map's end field returns the saved home; common addresses save a picked company place and clear both after confirming. */
+    /** Place search from the map's end field lists every saved place above the clear row and returns the saved home; common addresses save a picked company place and clear both after confirming. */
     @Test
     public void placeSearchAndCommonAddresses() throws Exception {
+        for (String place : new String[]{"栈桥", "台东"}) {
+            RouteSearchPoiBean saved = new RouteSearchPoiBean();
+            saved.setTitle(place);
+            new RouteStationSearchRepository().saveSearchBean(saved);
+        }
         host.findViewById(R.id.tv_end_station).performClick();
         ShadowActivity.IntentForResult poi = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(RoutePoiSearchActivity.class.getName(), poi.intent.getComponent().getClassName());
         RoutePoiSearchActivity search = Robolectric.buildActivity(RoutePoiSearchActivity.class, poi.intent).setup().get();
+        Screen.shown(search, "栈桥");
+        Screen.shown(search, "台东");
+        Screen.shown(search, "清除历史记录");
         search.findViewById(R.id.ll_home).performClick();
         assertTrue(search.isFinishing());
         shadowOf(host).receiveResult(poi.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
