@@ -28,8 +28,9 @@ import yedemo.SafetyGuideView;
 import yedemo.ToastUtils;
 
 /**
- * Paged list of safety-guide items for type "29". Pull-to-refresh restarts at page 0, and reaching
- * the end of the list requests the next page.
+ * Paged list of safety-guide items for the type in the "id" extra ("29" without extras), under the
+ * "title" extra. Pull-to-refresh restarts at page 0, and reaching the end of the list requests the
+ * next page.
  */
 public class MetroSafetyGuideActivity extends BaseActivity implements SafetyGuideView {
 
@@ -59,13 +60,13 @@ public class MetroSafetyGuideActivity extends BaseActivity implements SafetyGuid
     private int pageSize = 10; // 默认每页10条数据
 
     String typeId = "29";
-    String title;
+    String title = "乘车安全";
 
     private SafetyGuidePresenter presenter;
     @Override
     public void init() {
 
-        actionBar.setup("乘车安全", R.mipmap.left_03, null, 0, null, new ActionBarListener() {
+        actionBar.setup(title, R.mipmap.left_03, null, 0, null, new ActionBarListener() {
             @Override
             public void onLeftClick() {
                 finish();
@@ -111,7 +112,7 @@ public class MetroSafetyGuideActivity extends BaseActivity implements SafetyGuid
                     intent.putExtra("strUrl", "http://site.transit.example/view/" + item.getCode());
                     intent.putExtra("messageId", item.getId());
                     intent.putExtra("isAutoTitle", false);
-                    intent.putExtra("title", "乘车安全");
+                    intent.putExtra("title", title);
                 }
 
                 startActivity(intent);
@@ -164,6 +165,7 @@ public class MetroSafetyGuideActivity extends BaseActivity implements SafetyGuid
     @Override
     public void readArguments(Bundle arguments) {
         title = arguments.getString("title");
+        typeId = arguments.getString("id");
     }
 
     @Override

@@ -71,7 +71,7 @@ public class MetroServicesTest {
         assertTrue(screens.sent("/android/convenience").contains("s1"));
     }
 
-    /** Safety shows its documents and opens the riding safety guide; the hotline goes to the dialer. */
+    /** Safety shows its documents and opens the riding safety guide and the policies, each its own type under its own title; the hotline goes to the dialer. */
     @Test
     public void safetyGuideAndTelephone() throws Exception {
         screens.ok("/android/modules", "{\"documents\":[{\"code\":\"d1\",\"title\":\"禁止携带易燃物品\"}]}");
@@ -81,6 +81,10 @@ public class MetroServicesTest {
         Activity guide = OldScreens.open(safety, safety.findViewById(R.id.safety_btn_guide));
         assertEquals(MetroSafetyGuideActivity.class, guide.getClass());
         OldScreens.shown(guide, "候车请站在黄线外");
+        Activity policies = OldScreens.open(safety, safety.findViewById(R.id.safety_btn_policies));
+        OldScreens.shown(policies, "候车请站在黄线外");
+        OldScreens.shown(policies, "政策法规");
+        assertTrue(screens.sent("/android/convenience").contains("\"mid\":\"17\""));
 
         Activity tel = open(R.id.grid_add, 0);
         assertEquals(MetroTelActivity.class, tel.getClass());
