@@ -50,12 +50,14 @@ public class LinearItemDivideDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
+        // The gap goes where onDrawOver draws the line: left and right of items for vertical lines,
+        // above and below them for horizontal ones.
         if (mOrientation == VERTICAL) {
             // The margin applies on both sides, so neighbours end up 2 * itemMargin apart: 4 dp
             // gives 8 dp.
-            outRect.set(0, itemMargin, 0, itemMargin);
-        } else {
             outRect.set(itemMargin, 0, itemMargin, 0);
+        } else {
+            outRect.set(0, itemMargin, 0, itemMargin);
         }
     }
 
