@@ -266,9 +266,9 @@ public class FunctionActivity extends BaseActivity implements FunctionAllAdapter
     @Override
     public void onSaveFailed(String message) {
         hideLoading();
-        // This assigns the same list object, so later moves in myFunctions also show in
-        // savedFunctions.
-        savedFunctions = myFunctions;
+        // FunctionPresenter calls this when the save succeeds. A copy is kept, so later moves
+        // in myFunctions that are not saved don't show in savedFunctions.
+        savedFunctions = new ArrayList<>(myFunctions);
         ToastUtils.show(this, message);
         allAdapter.setEditable(false);
         allAdapter.notifyDataSetChanged();

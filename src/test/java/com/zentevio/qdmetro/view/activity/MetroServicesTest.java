@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /** The metro services reached from the function list: stations, station detail, guide, safety, telephone. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +95,7 @@ public class MetroServicesTest {
         assertEquals(Intent.ACTION_DIAL, shadowOf(tel).getNextStartedActivity().getAction());
     }
 
-    /** The edited function list is saved and handed back to the home screen. */
+    /** The edited function list is saved and handed back to the home screen; a later edit left unsaved is not. */
     @Test
     public void savesTheChosenFunctions() throws Exception {
         screens.ok("/android/save_functions", null);
@@ -106,6 +109,13 @@ public class MetroServicesTest {
             return shadowOf(functions).getResultIntent().hasExtra("listSava");
         });
         assertEquals(5555, shadowOf(functions).getResultCode());
+
+        functions.findViewById(R.id.lay_actionbar_right).performClick();
+        GridView mine = functions.findViewById(R.id.grid_remove);
+        OldScreens.until(() -> mine.getChildAt(0).findViewById(R.id.image_icon).isShown());
+        mine.getChildAt(0).findViewById(R.id.image_icon).performClick();
+        functions.onBackPressed();
+        assertEquals(3, ((List<?>) shadowOf(functions).getResultIntent().getSerializableExtra("listSava")).size());
     }
 
     /** A line group without a name or without stations still lists each line's own stations. */
