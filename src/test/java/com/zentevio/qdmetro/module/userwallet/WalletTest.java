@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -125,6 +126,23 @@ public class WalletTest {
 
         UserWalletOrderActivity orders = Robolectric.buildActivity(UserWalletOrderActivity.class).setup().get();
         Screen.shown(orders, "钱包充值");
+    }
+
+    /** A withdrawal with expired client info asks to fill it in: the dialog's "去完善" button starts that. */
+    @Test
+    public void expiredClientInfoIsFilledIn() throws Exception {
+        backend.reply(WALLET + "walWdrl", "{\"respcod\":\"01\",\"data\":{\"isExpired\":true}}");
+        WalletCashActivity cash = Robolectric.buildActivity(WalletCashActivity.class).setup().get();
+        EditText money = cash.findViewById(R.id.et_money);
+        Screen.until(() -> money.getHint() != null && money.getHint().toString().contains("12.50"));
+        money.setText("10.5");
+        cash.findViewById(R.id.tv_cash).performClick();
+        enterSmsCode(cash);
+        Screen.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_right) != null);
+        TextView fillIn = ShadowDialog.getLatestDialog().findViewById(R.id.tv_right);
+        assertEquals("去完善", fillIn.getText().toString());
+        fillIn.performClick();
+        Screen.until(() -> backend.requests().stream().anyMatch(r -> r.path.endsWith("/initSdk")));
     }
 
     /** A seven-digit balance keeps its cents on the wallet home and in withdraw-all. */
