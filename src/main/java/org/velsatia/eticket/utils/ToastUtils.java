@@ -22,7 +22,7 @@ public class ToastUtils {
             }
             toast.show();
         }catch (Exception e){
-            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context,s,Toast.LENGTH_LONG).show());
+            show(context,s);
         }
 
     }
